@@ -1,0 +1,11 @@
+package com.melsafen.lfyyfw.app.utils;
+
+public class CheckUtils {
+    public static boolean isMobile(String mobile) {
+        if (mobile.length() == 11) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.melsafen.lfyyfw.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
+import com.melsafen.lfyyfw.mvp.model.entity.GetDetailEntity;
+
+import io.reactivex.Observable;
+
+public interface ConsultationDetailContract {
+  //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+  interface View extends IView {
+    void getDetail(GetDetailEntity entity);
+
+    /**
+     * Only the consulting id comes back to the view. The star value sent to evaluateConsulting is
+     * not passed on.
+     */
+    void evaluateConsulting(int id);
+
+  }
+
+  //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+  interface Model extends IModel {
+    Observable<BaseResponse<String>> getDetail(int consultingId);
+
+    Observable<BaseResponse<String>> evaluateConsulting(int consultingId, int star);
+
+  }
+}

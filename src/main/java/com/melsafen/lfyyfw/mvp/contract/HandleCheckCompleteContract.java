@@ -1,0 +1,44 @@
+package com.melsafen.lfyyfw.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
+import com.melsafen.lfyyfw.mvp.model.entity.ListEntity;
+import com.melsafen.lfyyfw.mvp.model.entity.PersonInfoEntity;
+import com.melsafen.lfyyfw.mvp.model.entity.SubmitInfoCheckRequest;
+import com.melsafen.lfyyfw.mvp.model.entity.SubmitInfoEntity;
+
+import io.reactivex.Observable;
+
+public interface HandleCheckCompleteContract {
+  //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+  interface View extends IView {
+    void query(PersonInfoEntity entity);
+
+    /**
+     * requestId travels with the entity so the view knows which list request answered.
+     */
+    void list(ListEntity entity,String requestId);
+
+    void submitCheck(BaseResponse<SubmitInfoEntity> response);
+
+  }
+
+  //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+  interface Model extends IModel {
+    /**
+     * query returns a raw string, but the view receives a parsed PersonInfoEntity.
+     */
+    Observable<BaseResponse<String>> query(String idCardNum, String name);
+
+    Observable<BaseResponse<ListEntity>> list(String name);
+
+    /**
+     * The identifier comes first and requestFrom comes last, the reverse of the submitCheck order
+     * in the Check contracts.
+     */
+    Observable<BaseResponse<SubmitInfoEntity>> submitCheck(String name, SubmitInfoCheckRequest request
+            , int requestFrom);
+
+  }
+}

@@ -1,0 +1,30 @@
+package com.melsafen.lfyyfw.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
+import com.melsafen.lfyyfw.mvp.model.entity.GetUserInfoResponse;
+import com.melsafen.lfyyfw.mvp.model.entity.QueryEntity;
+
+import io.reactivex.Observable;
+
+public interface PersonalCenterContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void getUserInfo(GetUserInfoResponse getUserInfoResponse);
+
+        void query(QueryEntity query);
+    }
+
+    //封装了 主动进行网络请求的调用 和被动接收网络请求的回调
+    interface Model extends IModel {
+
+        /**
+         * Both calls yield String payloads, while the view takes GetUserInfoResponse and
+         * QueryEntity, so each must be parsed first.
+         */
+        Observable<BaseResponse<String>> getUserInfo();
+
+        Observable<BaseResponse<String>> query();
+    }
+}

@@ -1,0 +1,52 @@
+package com.melsafen.lfyyfw.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Returns a new PersonalCenterModel on each get(). It is constructed with the repository manager,
+ * then its fields are injected.
+ */
+public final class PersonalCenterModel_Factory implements Factory<PersonalCenterModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public PersonalCenterModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public PersonalCenterModel get() {
+    // Field injection follows construction, so mGson and mApplication are still null while the
+    // constructor runs.
+    PersonalCenterModel instance = newInstance(repositoryManagerProvider.get());
+    PersonalCenterModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    PersonalCenterModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static PersonalCenterModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new PersonalCenterModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  public static PersonalCenterModel newInstance(IRepositoryManager repositoryManager) {
+    return new PersonalCenterModel(repositoryManager);
+  }
+}

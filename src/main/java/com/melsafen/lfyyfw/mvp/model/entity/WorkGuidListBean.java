@@ -1,0 +1,7 @@
+package com.melsafen.lfyyfw.mvp.model.entity;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class WorkGuidListBean {
+}
