@@ -11,6 +11,7 @@ import com.alibaba.fastjson.parser.Feature;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
 import com.melsafen.lfyyfw.mvp.model.entity.TuiGongDanBaseRequest;
@@ -54,7 +55,7 @@ public class HttpUtil {
         String licence = SignUtils.getLience(commandId + "", SPUtils.getInstance().getString("ucode", "anyone"));
 
         //请求参数转换为json
-        String lParamJson = GsonUtils.toJson(bean, false);
+        String lParamJson = new Gson().toJson(bean);
 
         Timber.e("ZZZZZZ" + lParamJson);
 
@@ -65,7 +66,7 @@ public class HttpUtil {
         //使用约定公钥对请求体进行加密
         byte[] lKeyByte = SPUtils.getInstance().getString("publicKey").getBytes();
         byte[] lEnDataByte = lEnData64.getBytes();
-        lEnDataByte = EncryptUtils.encryptRSA(lEnDataByte, Base64.decode(lKeyByte, Base64.NO_WRAP), true, "RSA/ECB/PKCS1Padding");
+        lEnDataByte = EncryptUtils.encryptRSA(lEnDataByte, Base64.decode(lKeyByte, Base64.NO_WRAP), 1024, "RSA/ECB/PKCS1Padding");
         Timber.e(SPUtils.getInstance().getString("publicKey"));
         lEncryptedData = Base64.encodeToString(lEnDataByte != null ? lEnDataByte : new byte[0], Base64.NO_WRAP);
         //随机字符串
@@ -105,7 +106,7 @@ public class HttpUtil {
             String lOriginData = "";
             if (response.isDe()) {
                 byte[] dataByte = EncryptUtils
-                        .decryptRSA(Base64.decode(response.getData().getBytes(), Base64.NO_WRAP), Base64.decode(SPUtils.getInstance().getString("privateKey").getBytes(), Base64.NO_WRAP), false,
+                        .decryptRSA(Base64.decode(response.getData().getBytes(), Base64.NO_WRAP), Base64.decode(SPUtils.getInstance().getString("privateKey").getBytes(), Base64.NO_WRAP), 1024,
                                 "RSA/ECB/PKCS1Padding");
                 if(dataByte!=null){
                     lOriginData = new String(Base64.decode(dataByte, Base64.NO_WRAP));

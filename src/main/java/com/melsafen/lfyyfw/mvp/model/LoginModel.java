@@ -87,7 +87,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
         String json = mGson.toJson(loginRequest);
 
         byte[] encryptByPublicKey = EncryptUtils.encryptRSA(Base64.encodeToString(json.getBytes(), Base64.NO_WRAP).getBytes(),
-                Base64.decode(SPUtils.getInstance().getString("publicKey").getBytes(), Base64.NO_WRAP), true, "RSA/ECB/PKCS1Padding");
+                Base64.decode(SPUtils.getInstance().getString("publicKey").getBytes(), Base64.NO_WRAP), 1024, "RSA/ECB/PKCS1Padding");
 
         Timber.e("公钥" + new String(Base64.decode(SPUtils.getInstance().getString("publicKey").getBytes(), Base64.NO_WRAP)));
 

@@ -59,7 +59,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
         String json = mGson.toJson(tokenRequest);
 
         byte[] encryptByPublicKey = EncryptUtils.encryptRSA(Base64.encodeToString(json.getBytes(), Base64.NO_WRAP).getBytes(),
-                Base64.decode(SPUtils.getInstance().getString("publicKey").getBytes(), Base64.NO_WRAP), true, "RSA/ECB/PKCS1Padding");
+                Base64.decode(SPUtils.getInstance().getString("publicKey").getBytes(), Base64.NO_WRAP), 1024, "RSA/ECB/PKCS1Padding");
 
         Timber.e(SPUtils.getInstance().getString("publicKey"));
 

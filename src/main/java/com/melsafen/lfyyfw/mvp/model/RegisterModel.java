@@ -89,7 +89,7 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
         loginRequest.setScope("all");
         String respStr = mGson.toJson(loginRequest);
         String encodeBody = Base64.encodeToString(respStr.getBytes(), Base64.NO_WRAP);
-        byte[] encryptBytes = EncryptUtils.encryptRSA(encodeBody.getBytes(), Base64.decode(SPUtils.getInstance().getString("publicKey").getBytes(), Base64.NO_WRAP), true, "RSA/ECB/PKCS1Padding");
+        byte[] encryptBytes = EncryptUtils.encryptRSA(encodeBody.getBytes(), Base64.decode(SPUtils.getInstance().getString("publicKey").getBytes(), Base64.NO_WRAP), 1024, "RSA/ECB/PKCS1Padding");
         Timber.e("公钥" + new String(Base64.decode(SPUtils.getInstance().getString("publicKey").getBytes(), Base64.NO_WRAP)));
         String body = Base64.encodeToString(encryptBytes, Base64.NO_WRAP);
         String nonceString = Base64.encodeToString(SignUtils.generateNonceStr().getBytes(), Base64.NO_WRAP).trim();

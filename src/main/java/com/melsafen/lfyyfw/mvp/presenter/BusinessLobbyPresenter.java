@@ -1,0 +1,58 @@
+package com.melsafen.lfyyfw.mvp.presenter;
+
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.melsafen.lfyyfw.app.utils.RxUtils;
+import com.melsafen.lfyyfw.app.utils.SignedSubscriber;
+import com.melsafen.lfyyfw.mvp.contract.BusinessLobbyContract;
+import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
+import com.melsafen.lfyyfw.mvp.model.entity.NotifyTipBean;
+import com.melsafen.lfyyfw.mvp.model.entity.PersonInfoEntity;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+@FragmentScope
+public class BusinessLobbyPresenter extends BasePresenter<BusinessLobbyContract.Model, BusinessLobbyContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+
+    @Inject
+    public BusinessLobbyPresenter(BusinessLobbyContract.Model model, BusinessLobbyContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 查询本人的申请
+     */
+    public void personQuery() {
+        mModel.personQuery()
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new SignedSubscriber<PersonInfoEntity>(mErrorHandler, PersonInfoEntity.class) {
+                    @Override
+                    public void onData(PersonInfoEntity entity) {
+                        mRootView.personQuery(entity);
+                    }
+                });
+    }
+
+    /**
+     * 未读消息提醒
+     */
+    public void getNotifyTips() {
+        mModel.getNotifyTips()
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<NotifyTipBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<NotifyTipBean> response) {
+                        if (response.getCode() == 0) {
+                            mRootView.getNotifyTips(response.getData());
+                        } else {
+                            mRootView.showMessage(response.getMessage());
+                        }
+                    }
+                });
+    }
+}
