@@ -1,0 +1,4 @@
+package com.melsafen.lfyyfw.mvp.model.entity;
+
+public class GetLetterVisitsListAppEntity {
+}

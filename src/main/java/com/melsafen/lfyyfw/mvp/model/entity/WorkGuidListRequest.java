@@ -1,0 +1,20 @@
+package com.melsafen.lfyyfw.mvp.model.entity;
+
+public class WorkGuidListRequest {
+
+    private int pageSize;
+    private int pageNum;
+    private String publishTerminal;
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPublishTerminal(String publishTerminal) {
+        this.publishTerminal = publishTerminal;
+    }
+}
