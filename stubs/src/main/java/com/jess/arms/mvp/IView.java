@@ -1,0 +1,27 @@
+// Stand-in for MVPArms (com.jess.arms), written from this app's callers.
+package com.jess.arms.mvp;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.jess.arms.utils.ArmsUtils;
+
+/** What a presenter may ask of its view. */
+public interface IView {
+
+    default void showLoading() {
+    }
+
+    default void hideLoading() {
+    }
+
+    void showMessage(@NonNull String message);
+
+    default void launchActivity(@NonNull Intent intent) {
+        ArmsUtils.startActivity(intent);
+    }
+
+    default void killMyself() {
+    }
+}
