@@ -57,7 +57,7 @@ public final class Backend {
     }
 
     /** A refused request: the answer carries this code and message. */
-    static final class Refusal extends Exception {
+    public static final class Refusal extends Exception {
         final int code;
 
         Refusal(int code, String message) {
@@ -217,13 +217,21 @@ public final class Backend {
         if (command.mode == Mode.BARE) {
             return data;
         }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", 0);
-        answer.addProperty("message", "成功");
         if (command.mode == Mode.PLAIN) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", 0);
+            answer.addProperty("message", "成功");
             answer.add("data", GSON.toJsonTree(data));
             return answer;
         }
+        return signedAnswer(data);
+    }
+
+    /** A BaseResponse whose data is the object's JSON, encrypted under the app's public key and signed. */
+    public JsonObject signedAnswer(Object data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.addProperty("message", "成功");
         String json = GSON.toJson(data);
         String noncestr = Base64.getEncoder().encodeToString(UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8));
         String timestamp = String.valueOf(System.currentTimeMillis());
@@ -274,7 +282,7 @@ public final class Backend {
     }
 
     /** Decrypts an envelope's data and checks its sign. */
-    private JsonObject open(String data, String noncestr, String timestamp, String sign) throws Refusal {
+    public JsonObject open(String data, String noncestr, String timestamp, String sign) throws Refusal {
         String json;
         try {
             byte[] base64 = rsa(Cipher.DECRYPT_MODE, serverPrivateKey, Base64.getDecoder().decode(data));
