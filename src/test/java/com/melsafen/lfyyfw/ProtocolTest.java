@@ -62,7 +62,7 @@ public class ProtocolTest {
         data.addProperty("personNo", "P1001");
         data.addProperty("name", "张三");
 
-        assertEquals(gson.toJson(data), HttpUtil.verifySign(response(backend.signedAnswer(data))));
+        assertEquals(gson.toJson(data), HttpUtil.verifySign(response(backend.signedAnswer(data, "成功"))));
     }
 
     @Test
@@ -78,7 +78,7 @@ public class ProtocolTest {
     public void verifySignRefusesAWrongSign() {
         JsonObject data = new JsonObject();
         data.addProperty("status", 2);
-        JsonObject answer = backend.signedAnswer(data);
+        JsonObject answer = backend.signedAnswer(data, "成功");
         answer.addProperty("sign", "0123456789ABCDEF0123456789ABCDEF");
 
         assertNull(HttpUtil.verifySign(response(answer)));

@@ -17,8 +17,6 @@ public final class Accounts {
     public static final class User {
         public final String code;
         public final String phone;
-        /** 身份认证: 0 none, 2 verified. */
-        int identityStatus;
 
         User(String code, String phone) {
             this.code = code;
@@ -33,6 +31,7 @@ public final class Accounts {
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<String, User> refreshTokens = new HashMap<>();
     private final List<String> traces = new ArrayList<>();
+    private final List<String> feedbacks = new ArrayList<>();
 
     Accounts(Backend backend) {
         this.backend = backend;
@@ -48,6 +47,14 @@ public final class Accounts {
             info.addProperty("phone", call.user.phone);
             return info;
         }, "1000041");
+        backend.on("sendFeedBack", Backend.Mode.PLAIN, false, call -> {
+            String content = call.string("feedbackContent");
+            if (content == null || content.trim().isEmpty()) {
+                throw new Backend.Refusal(20004, "请输入反馈内容");
+            }
+            feedbacks.add(call.user.code + ": " + content);
+            return true;
+        }, "1000101");
         backend.on("logout", Backend.Mode.PLAIN, false, this::logout, "100003");
         backend.on("loginOut", Backend.Mode.PLAIN, false, this::logout, "100023");
     }
@@ -58,6 +65,7 @@ public final class Accounts {
         tokens.clear();
         refreshTokens.clear();
         traces.clear();
+        feedbacks.clear();
     }
 
     /** The code last sent by SMS to this phone, as the user reads it on the phone. */
@@ -74,6 +82,13 @@ public final class Accounts {
         }
     }
 
+    /** The feedback received, each as "user code: text". */
+    public List<String> feedbacks() {
+        synchronized (backend) {
+            return new ArrayList<>(feedbacks);
+        }
+    }
+
     /** Signs a phone in as a login would, and answers what the login answers (tokens, user code, phone). */
     public JsonObject signIn(String phone) {
         synchronized (backend) {
@@ -83,6 +98,24 @@ public final class Accounts {
 
     User byToken(String token) {
         return tokens.get(token);
+    }
+
+    User byCode(String userCode) {
+        for (User user : usersByPhone.values()) {
+            if (user.code.equals(userCode)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Takes the SMS code sent to a phone; refuses a wrong or missing one. */
+    void checkCode(String phone, String code) throws Backend.Refusal {
+        String sent = smsCodes.get(phone);
+        if (sent == null || !sent.equals(code)) {
+            throw new Backend.Refusal(20002, "验证码错误");
+        }
+        smsCodes.remove(phone);
     }
 
     User signedIn(String userCode) {
@@ -112,11 +145,7 @@ public final class Accounts {
             return issue(user);
         }
         String phone = call.string("username");
-        String code = smsCodes.get(phone);
-        if (code == null || !code.equals(call.string("password"))) {
-            throw new Backend.Refusal(20002, "验证码错误");
-        }
-        smsCodes.remove(phone);
+        checkCode(phone, call.string("password"));
         return issue(user(phone));
     }
 

@@ -72,6 +72,8 @@ public final class Backend {
         Map<String, String> query = new HashMap<>();
         String command;
         String licenceUser;
+        /** The answer's message. */
+        String message = "成功";
         Accounts.User user;
         byte[] upload;
         String uploadName;
@@ -101,7 +103,10 @@ public final class Backend {
     final String domain;
     public final Accounts accounts;
     public final Persons persons;
+    public final Checks checks;
     public final Messages messages;
+    public final News news;
+    final Dicts dicts;
     private final Key serverPrivateKey;
     private final Key appPublicKey;
     private final String signKey;
@@ -131,8 +136,11 @@ public final class Backend {
             throw new IllegalStateException(e);
         }
         accounts = new Accounts(this);
+        dicts = new Dicts(this);
         persons = new Persons(this);
+        checks = new Checks(this);
         messages = new Messages(this);
+        news = new News(this);
     }
 
     /** Forgets what the app's users did (accounts, sessions, uploads); the backend's own items stay. */
@@ -140,6 +148,7 @@ public final class Backend {
         files.clear();
         accounts.reset();
         persons.reset();
+        checks.reset();
         messages.reset();
     }
 
@@ -189,7 +198,7 @@ public final class Backend {
                 out = files.get(path);
                 type = "image/jpeg";
             } else if (path.startsWith("/bzzhylfwweb/")) {
-                out = Pages.page(this, path, exchange.getRequestURI().getRawFragment()).getBytes(StandardCharsets.UTF_8);
+                out = Pages.page(this, path).getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
             } else {
                 out = new byte[0];
@@ -205,8 +214,9 @@ public final class Backend {
 
     private Object answer(Command command, HttpExchange exchange, byte[] in) {
         Object data;
+        Call call;
         try {
-            Call call = decode(command, exchange, in);
+            call = decode(command, exchange, in);
             data = command.handler.handle(call);
         } catch (Refusal refusal) {
             JsonObject answer = new JsonObject();
@@ -220,18 +230,18 @@ public final class Backend {
         if (command.mode == Mode.PLAIN) {
             JsonObject answer = new JsonObject();
             answer.addProperty("code", 0);
-            answer.addProperty("message", "成功");
+            answer.addProperty("message", call.message);
             answer.add("data", GSON.toJsonTree(data));
             return answer;
         }
-        return signedAnswer(data);
+        return signedAnswer(data, call.message);
     }
 
     /** A BaseResponse whose data is the object's JSON, encrypted under the app's public key and signed. */
-    public JsonObject signedAnswer(Object data) {
+    public JsonObject signedAnswer(Object data, String message) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", 0);
-        answer.addProperty("message", "成功");
+        answer.addProperty("message", message);
         String json = GSON.toJson(data);
         String noncestr = Base64.getEncoder().encodeToString(UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8));
         String timestamp = String.valueOf(System.currentTimeMillis());
