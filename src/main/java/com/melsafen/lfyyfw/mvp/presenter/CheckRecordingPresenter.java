@@ -1,0 +1,57 @@
+package com.melsafen.lfyyfw.mvp.presenter;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.melsafen.lfyyfw.app.utils.RxUtils;
+import com.melsafen.lfyyfw.mvp.contract.CheckRecordingContract;
+import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
+import com.melsafen.lfyyfw.mvp.model.entity.CheckCycleListEntity;
+import com.melsafen.lfyyfw.mvp.model.entity.GetOtherListEntity;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+@ActivityScope
+public class CheckRecordingPresenter extends BasePresenter<CheckRecordingContract.Model, CheckRecordingContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+
+    @Inject
+    public CheckRecordingPresenter(CheckRecordingContract.Model model, CheckRecordingContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 某一核查周期的核查记录
+     */
+    public void getPageList(int pageNum, String checkCycleCode) {
+        mModel.getPageList(pageNum, checkCycleCode)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<GetOtherListEntity>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<GetOtherListEntity> response) {
+                        if (response.getCode() == 0) {
+                            mRootView.getPageList(response.getData());
+                        } else {
+                            mRootView.showMessage(response.getMessage());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 核查周期列表 (the answer is not wrapped in a BaseResponse)
+     */
+    public void getCheckCycleList() {
+        mModel.getCheckCycleList()
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<CheckCycleListEntity>(mErrorHandler) {
+                    @Override
+                    public void onNext(CheckCycleListEntity entity) {
+                        mRootView.getCheckCycleList(entity);
+                    }
+                });
+    }
+}
