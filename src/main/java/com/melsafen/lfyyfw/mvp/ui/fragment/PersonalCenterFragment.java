@@ -29,6 +29,7 @@ import com.melsafen.lfyyfw.mvp.model.entity.GetUserInfoResponse;
 import com.melsafen.lfyyfw.mvp.model.entity.QueryEntity;
 import com.melsafen.lfyyfw.mvp.presenter.PersonalCenterPresenter;
 import com.melsafen.lfyyfw.mvp.ui.activity.FeedBackActivity;
+import com.melsafen.lfyyfw.mvp.ui.activity.IdentityCheckActivity;
 import com.melsafen.lfyyfw.mvp.ui.activity.LoginActivity;
 import com.melsafen.lfyyfw.mvp.ui.activity.MySubsidyActivity;
 import com.melsafen.lfyyfw.mvp.ui.activity.PersonInfoActivity;
@@ -206,6 +207,9 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
                 break;
             case R.id.ll_setting:
                 startActivity(new Intent(getActivity(), SettingActivity.class));
+                break;
+            case R.id.ll_identity_verify:
+                startActivity(new Intent(getActivity(), IdentityCheckActivity.class));
                 break;
         }
     }
