@@ -92,6 +92,8 @@ final class Dicts {
                 items.add(listItem(type, 112, "士官", 11, 3));
                 break;
             case "ZZMMType":
+                // the list's own heading first, then the choices
+                items.add(listItem(type, 0, "政治面貌", 0, 0));
                 items.add(listItem(type, 1, "中共党员", 0, 1));
                 items.add(listItem(type, 2, "共青团员", 0, 1));
                 items.add(listItem(type, 3, "群众", 0, 1));
