@@ -10,6 +10,8 @@ public class SubmitInfoRequest {
     private SetpOcrRequestBean setpOcrRequest;
     private SetpBasicRequestBean setpBasicRequest;
     private SetpAccountRequestBean setpAccountRequest;
+    private SetpPhoneRequestBean setpPhoneRequest;
+    private SetpContactsRequestBean setpContactsRequest;
 
     public String getPersonNo() {
         return personNo;
@@ -49,6 +51,14 @@ public class SubmitInfoRequest {
 
     public void setSetpAccountRequest(SetpAccountRequestBean setpAccountRequest) {
         this.setpAccountRequest = setpAccountRequest;
+    }
+
+    public void setSetpPhoneRequest(SetpPhoneRequestBean setpPhoneRequest) {
+        this.setpPhoneRequest = setpPhoneRequest;
+    }
+
+    public void setSetpContactsRequest(SetpContactsRequestBean setpContactsRequest) {
+        this.setpContactsRequest = setpContactsRequest;
     }
 
     public static class SetpOcrRequestBean {
@@ -124,6 +134,44 @@ public class SubmitInfoRequest {
 
         public void setCzImageFront(String czImageFront) {
             this.czImageFront = czImageFront;
+        }
+    }
+
+    public static class SetpPhoneRequestBean {
+
+        private String phone;
+        private String code;
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+    }
+
+    public static class SetpContactsRequestBean {
+
+        private String contactsName;
+        private String contactsPhone;
+        private String contactsRelation;
+        private String contactsNote;
+
+        public void setContactsName(String contactsName) {
+            this.contactsName = contactsName;
+        }
+
+        public void setContactsPhone(String contactsPhone) {
+            this.contactsPhone = contactsPhone;
+        }
+
+        public void setContactsRelation(String contactsRelation) {
+            this.contactsRelation = contactsRelation;
+        }
+
+        public void setContactsNote(String contactsNote) {
+            this.contactsNote = contactsNote;
         }
     }
 }
