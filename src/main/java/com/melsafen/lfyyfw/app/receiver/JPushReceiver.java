@@ -67,6 +67,7 @@ public class JPushReceiver extends BroadcastReceiver {
                         lintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     }
+                    lintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//从广播启动总要NEW_TASK
                     context.startActivity(lintent);
                 }
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
