@@ -1,0 +1,48 @@
+package com.melsafen.lfyyfw.mvp.presenter;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.melsafen.lfyyfw.app.utils.RxUtils;
+import com.melsafen.lfyyfw.mvp.contract.SettingContract;
+import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+@ActivityScope
+public class SettingPresenter extends BasePresenter<SettingContract.Model, SettingContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+
+    @Inject
+    public SettingPresenter(SettingContract.Model model, SettingContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 退出登录: the token is given up, then the stored login state is cleared
+     */
+    public void logout() {
+        mModel.logout()
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Boolean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<Boolean> response) {
+                        if (response.getCode() == 0) {
+                            // ucode removed, so the licences fall back to "anyone"
+                            SPUtils.getInstance().remove("token");
+                            SPUtils.getInstance().remove("refresh_token");
+                            SPUtils.getInstance().remove("ucode");
+                            SPUtils.getInstance().remove("phone");
+                            SPUtils.getInstance().put("login_ok", false);
+                            mRootView.logout();
+                        } else {
+                            mRootView.showMessage(response.getMessage());
+                        }
+                    }
+                });
+    }
+}
