@@ -56,7 +56,11 @@ public final class Accounts {
             return true;
         }, "1000101");
         backend.on("logout", Backend.Mode.PLAIN, false, this::logout, "100003");
-        backend.on("loginOut", Backend.Mode.PLAIN, false, this::logout, "100023");
+        // the client's sign-out status (0: signed out); the token ends with logout
+        backend.on("loginOut", Backend.Mode.PLAIN, false, call -> {
+            traces.add(call.string("clientId") + ":" + call.string("status"));
+            return true;
+        }, "100023");
     }
 
     void reset() {
