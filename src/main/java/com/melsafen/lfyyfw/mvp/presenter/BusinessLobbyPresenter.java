@@ -1,5 +1,6 @@
 package com.melsafen.lfyyfw.mvp.presenter;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.melsafen.lfyyfw.app.utils.RxUtils;
@@ -25,7 +26,7 @@ public class BusinessLobbyPresenter extends BasePresenter<BusinessLobbyContract.
     }
 
     /**
-     * 查询本人的申请
+     * 查询本人的申请；没有本人申请时再查是否有缺少人脸认证的申请记录
      */
     public void personQuery() {
         mModel.personQuery()
@@ -34,6 +35,23 @@ public class BusinessLobbyPresenter extends BasePresenter<BusinessLobbyContract.
                     @Override
                     public void onData(PersonInfoEntity entity) {
                         mRootView.personQuery(entity);
+                        if (entity.getSelfPerson() == null) {
+                            unauth();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 手机号作为联系电话的申请记录是否缺少人脸认证：true 弹窗提示前往认证
+     */
+    public void unauth() {
+        mModel.unauth(SPUtils.getInstance().getString("ucode"))
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new SignedSubscriber<Boolean>(mErrorHandler, Boolean.class) {
+                    @Override
+                    public void onData(Boolean unauth) {
+                        mRootView.unauth(unauth);
                     }
                 });
     }

@@ -22,6 +22,7 @@ public class GetOtherListEntity {
         private String checkTime;
         private String rejectReason;
         private boolean clickFlag;
+        private int status;
 
         public String getPersonNo() {
             return personNo;
@@ -61,6 +62,10 @@ public class GetOtherListEntity {
 
         public boolean isClickFlag() {
             return clickFlag;
+        }
+
+        public int getStatus() {
+            return status;
         }
     }
 }
