@@ -56,7 +56,7 @@ public final class Checks {
             String cycle = call.string("checkCycleCode");
             List<Check> found = new ArrayList<>();
             for (Check check : checks.values()) {
-                if (check.cycleCode.equals(cycle) && owner(check).equals(call.user.code)) {
+                if (check.cycleCode.equals(cycle) && handledBy(check, call.user)) {
                     found.add(check);
                 }
             }
@@ -139,8 +139,8 @@ public final class Checks {
         return null;
     }
 
-    private String owner(Check check) {
-        return backend.persons.persons.get(check.personNo).get("owner").getAsString();
+    private boolean handledBy(Check check, Accounts.User user) {
+        return backend.persons.handled(user).contains(backend.persons.persons.get(check.personNo));
     }
 
     /** The user's checks of the current cycle with a status; a check is opened for each approved person. */
@@ -149,7 +149,7 @@ public final class Checks {
             throw new Backend.Refusal(40001, "现在不是核查期！");
         }
         List<Check> found = new ArrayList<>();
-        for (JsonObject person : backend.persons.owned(call.user.code)) {
+        for (JsonObject person : backend.persons.handled(call.user)) {
             if (person.get("status").getAsInt() != Persons.APPROVED) {
                 continue;
             }
@@ -183,7 +183,7 @@ public final class Checks {
     /** One step of a check, or its submit (5), on the check's copy of the person. */
     private Object checkPerson(Backend.Call call) throws Backend.Refusal {
         Check check = checks.get(call.string("checkCode"));
-        if (check == null || !owner(check).equals(call.user.code)) {
+        if (check == null || !handledBy(check, call.user)) {
             throw new Backend.Refusal(40002, "未查询到核查记录");
         }
         if (!check.cycleCode.equals(currentCycle()) || !open()) {

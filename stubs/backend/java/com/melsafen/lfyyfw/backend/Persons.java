@@ -55,6 +55,54 @@ public final class Persons {
             copy(card, answer, "name", "idNum", "nation", "address");
             return answer;
         }, "300001");
+        backend.on("getPageList", Backend.Mode.SIGNED, false, call -> {
+            List<JsonObject> own = new ArrayList<>();
+            for (JsonObject person : handled(call.user)) {
+                if (isOwn(person, call.user) && (call.integer("status", 0) == 0 || call.integer("status", 0) == person.get("status").getAsInt())) {
+                    own.add(person);
+                }
+            }
+            JsonObject retData = new JsonObject();
+            retData.add("list", page(own, call, "personNo", "name", "status"));
+            JsonObject answer = new JsonObject();
+            answer.add("retData", retData);
+            return answer;
+        }, "200001");
+        backend.on("getOtherList", Backend.Mode.SIGNED, false, call -> {
+            List<JsonObject> others = new ArrayList<>();
+            for (JsonObject person : handled(call.user)) {
+                if (!isOwn(person, call.user)) {
+                    others.add(person);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("list", page(others, call, "personNo", "name", "status", "photo"));
+            return answer;
+        }, "300008");
+        backend.on("getAuthList", Backend.Mode.SIGNED, false, call -> {
+            JsonObject person = owned(call, call.string("personNo"));
+            List<JsonObject> auths = new ArrayList<>();
+            if (person.has("authInfos")) {
+                for (JsonElement auth : person.getAsJsonArray("authInfos")) {
+                    auths.add(0, auth.getAsJsonObject());
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("list", page(auths, call, "name", "authTime", "photo"));
+            return answer;
+        }, "300010");
+        // true: the user has no application of their own, and one that names the user's phone as its
+        // contact still lacks the face check
+        backend.on("unauth", Backend.Mode.PLAIN, false, call -> {
+            boolean lacking = false;
+            for (JsonObject person : handled(call.user)) {
+                if (isOwn(person, call.user)) {
+                    return false;
+                }
+                lacking |= call.user.phone.equals(string(person, "contactsPhone")) && !faceDone(person);
+            }
+            return lacking;
+        }, "300018");
         backend.on("singleUpload", Backend.Mode.SIGNED, false, call -> {
             if (call.upload == null) {
                 throw new Backend.Refusal(30010, "请选择上传的文件");
@@ -124,17 +172,31 @@ public final class Persons {
         }
     }
 
-    /** The user's persons, own first (by the phone), as they were filed. */
-    List<JsonObject> owned(String userCode) {
-        List<JsonObject> owned = new ArrayList<>();
+    /** The persons a user handles: those the user filed for, and those naming the user's phone as contact. */
+    List<JsonObject> handled(Accounts.User user) {
+        List<JsonObject> handled = new ArrayList<>();
         for (JsonObject person : persons.values()) {
-            if (person.get("owner").getAsString().equals(userCode)) {
-                owned.add(person);
+            if (handles(user, person)) {
+                handled.add(person);
             }
         }
-        return owned;
+        return handled;
     }
 
+    private static boolean handles(Accounts.User user, JsonObject person) {
+        return person.get("owner").getAsString().equals(user.code) || user.phone.equals(string(person, "contactsPhone"));
+    }
+
+    static boolean faceDone(JsonObject person) {
+        return "Y".equals(string(person, "authInfosFlag")) || person.has("uploadPhoto");
+    }
+
+    /** Whether the person is this user's own application. */
+    boolean isOwn(JsonObject person, Accounts.User user) {
+        return person.get("owner").getAsString().equals(user.code) && isOwn(person);
+    }
+
+    /** Whether the person is its filer's own application (its phone is the filer's). */
     boolean isOwn(JsonObject person) {
         Accounts.User owner = backend.accounts.byCode(person.get("owner").getAsString());
         return owner != null && person.has("phone") && owner.phone.equals(person.get("phone").getAsString());
@@ -143,7 +205,7 @@ public final class Persons {
     /** The person the call names, if the caller owns it. */
     JsonObject owned(Backend.Call call, String personNo) throws Backend.Refusal {
         JsonObject person = personNo == null ? null : persons.get(personNo);
-        if (person == null || !person.get("owner").getAsString().equals(call.user.code)) {
+        if (person == null || !handles(call.user, person)) {
             throw new Backend.Refusal(30001, "未查询到申请记录");
         }
         return person;
@@ -161,8 +223,8 @@ public final class Persons {
         JsonObject answer = new JsonObject();
         JsonObject person = null;
         if (personNo == null || personNo.isEmpty()) {
-            for (JsonObject candidate : owned(call.user.code)) {
-                if (isOwn(candidate)) {
+            for (JsonObject candidate : handled(call.user)) {
+                if (isOwn(candidate, call.user)) {
                     person = candidate;
                 }
             }
@@ -276,7 +338,7 @@ public final class Persons {
     static boolean complete(JsonObject person) {
         return !string(person, "phone").isEmpty() && !string(person, "name").isEmpty()
                 && !"N".equals(string(person, "cardBackImg")) && !string(person, "cardBackImg").isEmpty()
-                && ("Y".equals(string(person, "authInfosFlag")) || person.has("uploadPhoto"))
+                && faceDone(person)
                 && !string(person, "bankAccount").isEmpty() && !string(person, "contactsName").isEmpty();
     }
 
@@ -368,6 +430,19 @@ public final class Persons {
         person.add("authInfos", auths);
         person.addProperty("authInfosFlag", "Y");
         person.addProperty("photo", photo);
+    }
+
+    /** One page (pageNum from 1, pageSize) of rows with the given fields. */
+    static JsonArray page(List<JsonObject> all, Backend.Call call, String... fields) {
+        int size = call.integer("pageSize", 10);
+        int from = (call.integer("pageNum", 1) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) {
+            JsonObject row = new JsonObject();
+            copy(all.get(i), row, fields);
+            page.add(row);
+        }
+        return page;
     }
 
     private static JsonObject result(JsonObject person, String existingPhone) {
