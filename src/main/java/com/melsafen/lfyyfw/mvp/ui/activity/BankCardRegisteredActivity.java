@@ -547,7 +547,7 @@ public class BankCardRegisteredActivity extends BaseActivity<BankCardRegisteredP
                     public void onNext(BaseResponse<String> basecEntity) {
                         // Only a non-null verified response counts as success; otherwise nothing
                         // happens and the screen stays open.
-                        BaseResponse baseResponse = HttpUtil.verifySign(basecEntity);
+                        String baseResponse = HttpUtil.verifySign(basecEntity);
                         if (baseResponse != null) {
                             ToastUtils.showShort("修改成功");
                             // finish() does not end this method, so the event below is still
