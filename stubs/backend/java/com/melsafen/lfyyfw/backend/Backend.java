@@ -107,6 +107,7 @@ public final class Backend {
     public final Messages messages;
     public final News news;
     final Dicts dicts;
+    final Faces faces;
     private final Key serverPrivateKey;
     private final Key appPublicKey;
     private final String signKey;
@@ -141,6 +142,7 @@ public final class Backend {
         checks = new Checks(this);
         messages = new Messages(this);
         news = new News(this);
+        faces = new Faces(this);
     }
 
     /** Forgets what the app's users did (accounts, sessions, uploads); the backend's own items stay. */
@@ -150,6 +152,7 @@ public final class Backend {
         persons.reset();
         checks.reset();
         messages.reset();
+        faces.reset();
     }
 
     void on(String name, Mode mode, boolean open, Handler handler, String... ids) {

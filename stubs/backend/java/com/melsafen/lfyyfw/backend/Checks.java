@@ -112,6 +112,15 @@ public final class Checks {
         }
     }
 
+    /** The code of a person's check in the current cycle. */
+    String checkCode(String personNo) throws Backend.Refusal {
+        Check check = current(personNo);
+        if (check == null) {
+            throw new Backend.Refusal(40002, "未查询到核查记录");
+        }
+        return check.checkCode;
+    }
+
     /** The copy of a person's data that a check works on. */
     JsonObject data(JsonObject person, String checkCode) throws Backend.Refusal {
         Check check = checks.get(checkCode);

@@ -425,11 +425,13 @@ public final class Persons {
         JsonObject auth = new JsonObject();
         auth.addProperty("name", string(person, "name"));
         auth.addProperty("authTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
-        auth.addProperty("photo", photo);
+        if (photo != null) {
+            auth.addProperty("photo", photo);
+            person.addProperty("photo", photo);
+        }
         auths.add(auth);
         person.add("authInfos", auths);
         person.addProperty("authInfosFlag", "Y");
-        person.addProperty("photo", photo);
     }
 
     /** One page (pageNum from 1, pageSize) of rows with the given fields. */
