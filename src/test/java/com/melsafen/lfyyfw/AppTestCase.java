@@ -11,12 +11,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.melsafen.lfyyfw.backend.Backend;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -42,7 +45,7 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void destroyActivities() {
+    public void destroyActivities() throws ReflectiveOperationException {
         Collections.reverse(started);
         for (ActivityController<?> controller : started) {
             if (!controller.get().isDestroyed()) {
@@ -50,6 +53,14 @@ public abstract class AppTestCase {
             }
         }
         idle();
+        // blankj's utilities keep the first test's Application and preferences in statics: let the
+        // next test's app start afresh, as a new process would.
+        Field preferences = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        preferences.setAccessible(true);
+        ((Map<?, ?>) preferences.get(null)).clear();
+        Field app = Utils.class.getDeclaredField("sApp");
+        app.setAccessible(true);
+        app.set(null, null);
     }
 
     /** Stores the login state as the login does, for a user the backend signed in; answers the user code. */
