@@ -21,7 +21,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melsafen.lfyyfw.AppTestCase;
 import com.melsafen.lfyyfw.R;
-import com.melsafen.lfyyfw.backend.Backend;
 import com.melsafen.lfyyfw.backend.Persons;
 import com.melsafen.lfyyfw.mvp.ui.activity.AuditResultsActivity;
 import com.melsafen.lfyyfw.mvp.ui.activity.EnlargePicActivity;
@@ -33,7 +32,6 @@ import com.melsafen.lfyyfw.mvp.ui.activity.ReplaceHandleListActivity;
 import com.melsafen.lfyyfw.mvp.ui.dialog.CommonDialog;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Method;
 import java.util.Base64;
 
 import org.junit.Test;
@@ -110,7 +108,7 @@ public class ApplicationsTest extends AppTestCase {
     }
 
     @Test
-    public void aPictureEnlargesFromAResourceABase64PictureAndAServedUrl() throws ReflectiveOperationException {
+    public void aPictureEnlargesFromAResourceABase64PictureAndAServedUrl() {
         String userCode = loggedIn(PHONE);
         JsonObject fields = person(PHONE, "张老汉", Persons.APPROVED);
         fields.addProperty("cardFrontImg", Base64.getEncoder().encodeToString(png(30, 20)));
@@ -176,10 +174,8 @@ public class ApplicationsTest extends AppTestCase {
     }
 
     /** A file the backend serves, as an upload it kept; answers its URL. */
-    private String served(String name, byte[] bytes) throws ReflectiveOperationException {
-        Method keepFile = Backend.class.getDeclaredMethod("keepFile", String.class, byte[].class);
-        keepFile.setAccessible(true);
-        return (String) keepFile.invoke(backend, name, bytes);
+    private String served(String name, byte[] bytes) {
+        return backend.keepFile(name, bytes);
     }
 
     private static byte[] png(int width, int height) {

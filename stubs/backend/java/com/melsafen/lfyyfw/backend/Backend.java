@@ -165,7 +165,7 @@ public final class Backend {
     }
 
     /** Keeps an uploaded file and answers the URL at which it is served. */
-    synchronized String keepFile(String name, byte[] bytes) {
+    public synchronized String keepFile(String name, byte[] bytes) {
         String path = "files/" + UUID.randomUUID() + "-" + name;
         files.put("/" + path, bytes);
         return domain + path;
