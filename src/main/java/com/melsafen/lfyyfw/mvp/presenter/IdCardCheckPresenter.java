@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.melsafen.lfyyfw.app.utils.HttpUtil;
+import com.melsafen.lfyyfw.app.utils.PersonNoUtils;
 import com.melsafen.lfyyfw.app.utils.RxUtils;
 import com.melsafen.lfyyfw.app.utils.SignedSubscriber;
 import com.melsafen.lfyyfw.mvp.contract.IdCardCheckContract;
@@ -106,7 +107,9 @@ public class IdCardCheckPresenter extends BasePresenter<IdCardCheckContract.Mode
                     public void onNext(BaseResponse<String> response) {
                         String data = HttpUtil.verifySign(response);
                         if (response.getCode() == 0 && data != null) {
-                            mRootView.submit(step, GsonUtils.fromJson(data, SubmitInfoEntity.class), request, response.getMessage());
+                            SubmitInfoEntity entity = GsonUtils.fromJson(data, SubmitInfoEntity.class);
+                            PersonNoUtils.keepAddPersonNo(entity);
+                            mRootView.submit(step, entity, request, response.getMessage());
                         } else if (step == 10) {
                             mRootView.submitFail(request, response);
                         } else if (data != null) {
@@ -126,6 +129,7 @@ public class IdCardCheckPresenter extends BasePresenter<IdCardCheckContract.Mode
                     @Override
                     public void onNext(BaseResponse<SubmitInfoEntity> response) {
                         if (response.getCode() == 0) {
+                            PersonNoUtils.keepAddPersonNo(response.getData());
                             mRootView.submitCheck(step, response.getData(), request, response.getMessage());
                         } else if (step == 10) {
                             mRootView.submitCheckFail(request, response);

@@ -1,0 +1,106 @@
+package com.melsafen.lfyyfw.identity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.melsafen.lfyyfw.R;
+import com.melsafen.lfyyfw.mvp.ui.activity.HandleActivity;
+import com.melsafen.lfyyfw.mvp.ui.activity.IdCardCheckActivity;
+import com.melsafen.lfyyfw.mvp.ui.activity.ReplaceHandleListActivity;
+import com.melsafen.lfyyfw.mvp.ui.dialog.IdentityCheckFaileDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class IdCardCheckTest extends IdentityTestCase {
+
+    @Test
+    public void bothSidesRecognisedAndTheBasicInfoSavedCompleteTheHubsIdRow() throws Exception {
+        loggedIn("13800138000");
+        ReplaceHandleListActivity list = start(ReplaceHandleListActivity.class);
+        click(list, R.id.tv_add);
+        HandleActivity hub = next(list, HandleActivity.class);
+        idle();
+        click(hub, R.id.ll_identity);
+        IdCardCheckActivity screen = next(hub, IdCardCheckActivity.class);
+        settle();
+
+        recogniseBothSides(screen);
+        assertEquals("110101195001011234", text(screen, R.id.tv_idcard));
+        idle();
+        click(screen, R.id.iv_no);
+        idle();
+        click(screen, R.id.ll_home);
+        confirmPicker();
+        ((EditText) screen.findViewById(R.id.et_address)).setText("幸福路1号");
+        idle();
+        click(screen, R.id.tv_save);
+        answered();
+
+        assertTrue(screen.isFinishing());
+        waitUntil(() -> "已完成".equals(text(hub, R.id.tv_idcard_state)));
+        settle();
+        assertEquals("已完成", text(hub, R.id.tv_idcard_state));
+        JsonObject person = backend.persons.person(SPUtils.getInstance().getString("otherPersonNoAdd"));
+        assertEquals("张三", person.get("name").getAsString());
+        assertEquals("霸州镇城区社区幸福路1号", person.get("address").getAsString());
+        assertEquals("13100101", person.get("townCode").getAsString());
+    }
+
+    @Test
+    public void anUnknownPictureIsRefusedWithTheFailureDialog() throws Exception {
+        loggedIn("13800138000");
+        IdCardCheckActivity screen = start(IdCardCheckActivity.class);
+        settle();
+
+        pick(viaDialog(screen, R.id.tv_upload_front, 1), picture());
+        answered();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof IdentityCheckFaileDialog && dialog.isShowing());
+        assertEquals("未能识别身份证正面信息，请重新上传清晰的照片", text(dialog.getWindow().getDecorView(), R.id.tv_content));
+        assertEquals("", text(screen, R.id.tv_name));
+    }
+
+    @Test
+    public void eachSaveCheckStopsWithItsMessage() throws Exception {
+        loggedIn("13800138000");
+        IdCardCheckActivity screen = start(IdCardCheckActivity.class);
+        settle();
+
+        click(screen, R.id.tv_save);
+        assertEquals("请提交身份证正面照片", message(screen));
+        recogniseBothSides(screen);
+        idle();
+        click(screen, R.id.tv_save);
+        assertEquals("请选择是否市属单位职工", message(screen));
+        idle();
+        click(screen, R.id.iv_no);
+        idle();
+        click(screen, R.id.tv_save);
+        assertEquals("请选择户籍所在地", message(screen));
+        idle();
+        click(screen, R.id.ll_home);
+        confirmPicker();
+        click(screen, R.id.tv_save);
+        assertEquals("请输入详细地址", message(screen));
+        idle();
+        click(screen, R.id.iv_yes);
+        idle();
+        click(screen, R.id.tv_save);
+        assertEquals("请选择所属单位", message(screen));
+    }
+
+    private void recogniseBothSides(IdCardCheckActivity screen) throws Exception {
+        pick(viaDialog(screen, R.id.tv_upload_front, 1), card("FRONT", "张三", "110101195001011234"));
+        answered();
+        assertEquals("张三", text(screen, R.id.tv_name));
+        pick(viaDialog(screen, R.id.tv_upload_back, 0), card("BACK", "张三", "110101195001011234"));
+        answered();
+    }
+}
