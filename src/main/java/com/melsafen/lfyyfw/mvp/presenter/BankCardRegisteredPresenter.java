@@ -1,8 +1,10 @@
 package com.melsafen.lfyyfw.mvp.presenter;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.melsafen.lfyyfw.app.utils.HttpUtil;
+import com.melsafen.lfyyfw.app.utils.PersonNoUtils;
 import com.melsafen.lfyyfw.app.utils.RxUtils;
 import com.melsafen.lfyyfw.app.utils.SignedSubscriber;
 import com.melsafen.lfyyfw.mvp.contract.BankCardRegisteredContract;
@@ -73,6 +75,7 @@ public class BankCardRegisteredPresenter extends BasePresenter<BankCardRegistere
                     public void onNext(BaseResponse<String> response) {
                         String data = HttpUtil.verifySign(response);
                         if (response.getCode() == 0 && data != null) {
+                            PersonNoUtils.keepAddPersonNo(GsonUtils.fromJson(data, SubmitInfoEntity.class));
                             EventBus.getDefault().post("bankcard");
                             mRootView.killMyself();
                         } else if (data != null) {
@@ -92,6 +95,7 @@ public class BankCardRegisteredPresenter extends BasePresenter<BankCardRegistere
                     @Override
                     public void onNext(BaseResponse<SubmitInfoEntity> response) {
                         if (response.getCode() == 0) {
+                            PersonNoUtils.keepAddPersonNo(response.getData());
                             EventBus.getDefault().post("bankcard");
                             mRootView.killMyself();
                         } else {

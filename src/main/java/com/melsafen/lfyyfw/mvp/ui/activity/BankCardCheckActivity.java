@@ -264,10 +264,10 @@ public class BankCardCheckActivity extends BaseActivity<BankCardCheckPresenter> 
             case R.id.iv_bank_pic:
 
                 // A local pick takes priority. Otherwise the record's card image is shown, falling
-                // back to its passbook image. If the record has neither, nothing opens.
+                // back to its passbook image. Without a record, or with neither image, nothing opens.
                 if (list1 != null) {
                     PictureSelector.create(this).themeStyle(R.style.picture_default_style).isNotPreviewDownload(true).loadImageEngine(GlideEngine.createGlideEngine()).openExternalPreview(0, list1);
-                } else {
+                } else if (selfPerson != null) {
                     if (!StringUtils.isEmpty(selfPerson.getBankImageFront())) {
                         intent.putExtra("picurl", selfPerson.getBankImageFront());
                         startActivity(intent);

@@ -1,0 +1,100 @@
+package com.melsafen.lfyyfw.steps;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.melsafen.lfyyfw.AppTestCase;
+
+import java.time.Duration;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** What the step screens' tests share: the hub's intents, typing, tapping, pickers and messages. */
+abstract class StepTestCase extends AppTestCase {
+
+    /** A new application, as ReplaceHandleListActivity starts it. */
+    static Intent newApplication() {
+        return new Intent().putExtra("from", 1).putExtra("addOrModify", "1");
+    }
+
+    /** An application of the list, as AuditResultsActivity opens it (change mode once approved). */
+    static Intent application(String personNo, boolean change) {
+        Intent intent = new Intent().putExtra("from", "1").putExtra("addOrModify", "2").putExtra("personNo", personNo);
+        return change ? intent.putExtra("change", true) : intent;
+    }
+
+    /** A person with every step done but the contact. */
+    static JsonObject person(String phone) {
+        JsonObject person = new JsonObject();
+        person.addProperty("phone", phone);
+        person.addProperty("name", "张三");
+        person.addProperty("identityCard", "131081193001011234");
+        person.addProperty("cardFrontImg", "front");
+        person.addProperty("cardBackImg", "back");
+        person.addProperty("authInfosFlag", "Y");
+        person.addProperty("bankAccount", "6222020000000001");
+        person.addProperty("bankName", "0");
+        person.addProperty("bankNameStr", "中国工商银行");
+        person.addProperty("bankImageFront", "http://127.0.0.1:1/files/card.jpg");
+        return person;
+    }
+
+    /**
+     * Waits until no screen shows its loading dialog: the answer to a screen's one request is in
+     * (where a screen runs two at once, they share the dialog, which the first answer hides).
+     */
+    void answered() {
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    void tap(Activity activity, int id) {
+        idle();
+        click(activity, id);
+        idle();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Opens a screen from a row of another and lets its first requests answer. */
+    <T extends Activity> T open(Activity from, int row, Class<T> type) {
+        tap(from, row);
+        T screen = next(from, type);
+        answered();
+        return screen;
+    }
+
+    /** Confirms the first option of the picker a tap opens. */
+    void pickFirst(Activity activity, int id) {
+        tap(activity, id);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        idle();
+    }
+
+    /** Whether the screen shows this message in a snackbar. */
+    static boolean snackbar(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
