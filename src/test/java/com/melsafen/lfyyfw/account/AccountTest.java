@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,7 +26,6 @@ import com.melsafen.lfyyfw.mvp.ui.activity.PrivacyPolicyActivity;
 import com.melsafen.lfyyfw.mvp.ui.activity.SettingActivity;
 import com.melsafen.lfyyfw.mvp.ui.fragment.PersonalCenterFragment;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -188,26 +184,6 @@ public class AccountTest extends AppTestCase {
         dialog.findViewById(button).performClick();
         idle();
         return text;
-    }
-
-    /** Whether a snackbar with this text shows in the activity; lets the one before it time out. */
-    private boolean snackbar(Activity activity, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static View center(MainActivity main) {

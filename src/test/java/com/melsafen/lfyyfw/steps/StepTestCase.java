@@ -1,19 +1,14 @@
 package com.melsafen.lfyyfw.steps;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.melsafen.lfyyfw.AppTestCase;
 
-import java.time.Duration;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -78,23 +73,5 @@ abstract class StepTestCase extends AppTestCase {
         tap(activity, id);
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         idle();
-    }
-
-    /** Whether the screen shows this message in a snackbar. */
-    static boolean snackbar(Activity activity, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
