@@ -76,6 +76,7 @@ public class CheckTest extends CheckTestCase {
         idle();
         click(hub, R.id.ll_account);
         BankCardRegisteredActivity bank = next(hub, BankCardRegisteredActivity.class);
+        loaded();
         click(bank, R.id.tv_openbank);
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         ((TextView) bank.findViewById(R.id.et_bank_cardNum)).setText("6217000010001234567");

@@ -3,17 +3,16 @@ package com.melsafen.lfyyfw.mvp.presenter;
 import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.melsafen.lfyyfw.app.utils.PlainSubscriber;
 import com.melsafen.lfyyfw.app.utils.RxUtils;
 import com.melsafen.lfyyfw.app.utils.SignedSubscriber;
 import com.melsafen.lfyyfw.mvp.contract.BusinessLobbyContract;
-import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
 import com.melsafen.lfyyfw.mvp.model.entity.NotifyTipBean;
 import com.melsafen.lfyyfw.mvp.model.entity.PersonInfoEntity;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @FragmentScope
 public class BusinessLobbyPresenter extends BasePresenter<BusinessLobbyContract.Model, BusinessLobbyContract.View> {
@@ -62,14 +61,10 @@ public class BusinessLobbyPresenter extends BasePresenter<BusinessLobbyContract.
     public void getNotifyTips() {
         mModel.getNotifyTips()
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<NotifyTipBean>>(mErrorHandler) {
+                .subscribe(new PlainSubscriber<NotifyTipBean>(mErrorHandler, mRootView) {
                     @Override
-                    public void onNext(BaseResponse<NotifyTipBean> response) {
-                        if (response.getCode() == 0) {
-                            mRootView.getNotifyTips(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
+                    public void onData(NotifyTipBean data) {
+                        mRootView.getNotifyTips(data);
                     }
                 });
     }

@@ -2,6 +2,7 @@ package com.melsafen.lfyyfw.mvp.presenter;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.melsafen.lfyyfw.app.utils.PlainSubscriber;
 import com.melsafen.lfyyfw.app.utils.RxUtils;
 import com.melsafen.lfyyfw.mvp.contract.CheckRecordingContract;
 import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
@@ -29,14 +30,10 @@ public class CheckRecordingPresenter extends BasePresenter<CheckRecordingContrac
     public void getPageList(int pageNum, String checkCycleCode) {
         mModel.getPageList(pageNum, checkCycleCode)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<GetOtherListEntity>>(mErrorHandler) {
+                .subscribe(new PlainSubscriber<GetOtherListEntity>(mErrorHandler, mRootView) {
                     @Override
-                    public void onNext(BaseResponse<GetOtherListEntity> response) {
-                        if (response.getCode() == 0) {
-                            mRootView.getPageList(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
+                    public void onData(GetOtherListEntity data) {
+                        mRootView.getPageList(data);
                     }
                 });
     }

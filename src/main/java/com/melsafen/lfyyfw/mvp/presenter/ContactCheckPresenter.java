@@ -3,10 +3,10 @@ package com.melsafen.lfyyfw.mvp.presenter;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.melsafen.lfyyfw.app.utils.PersonNoUtils;
+import com.melsafen.lfyyfw.app.utils.PlainSubscriber;
 import com.melsafen.lfyyfw.app.utils.RxUtils;
 import com.melsafen.lfyyfw.app.utils.SignedSubscriber;
 import com.melsafen.lfyyfw.mvp.contract.ContactCheckContract;
-import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
 import com.melsafen.lfyyfw.mvp.model.entity.ListDictBean;
 import com.melsafen.lfyyfw.mvp.model.entity.SubmitInfoCheckRequest;
 import com.melsafen.lfyyfw.mvp.model.entity.SubmitInfoEntity;
@@ -15,7 +15,6 @@ import com.melsafen.lfyyfw.mvp.model.entity.SubmitInfoRequest;
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.EventBus;
 
@@ -65,16 +64,12 @@ public class ContactCheckPresenter extends BasePresenter<ContactCheckContract.Mo
     public void submitCheck(int step, SubmitInfoCheckRequest request) {
         mModel.submitCheck(step, request)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<SubmitInfoEntity>>(mErrorHandler) {
+                .subscribe(new PlainSubscriber<SubmitInfoEntity>(mErrorHandler, mRootView) {
                     @Override
-                    public void onNext(BaseResponse<SubmitInfoEntity> response) {
-                        if (response.getCode() == 0) {
-                            PersonNoUtils.keepAddPersonNo(response.getData());
-                            mRootView.killMyself();
-                            EventBus.getDefault().post("contact");
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
+                    public void onData(SubmitInfoEntity data) {
+                        PersonNoUtils.keepAddPersonNo(data);
+                        mRootView.killMyself();
+                        EventBus.getDefault().post("contact");
                     }
                 });
     }

@@ -2,14 +2,13 @@ package com.melsafen.lfyyfw.mvp.presenter;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.melsafen.lfyyfw.app.utils.PlainSubscriber;
 import com.melsafen.lfyyfw.app.utils.RxUtils;
 import com.melsafen.lfyyfw.mvp.contract.FeedBackContract;
-import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @ActivityScope
 public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, FeedBackContract.View> {
@@ -27,14 +26,10 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
     public void send(String content) {
         mModel.send(content)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<Boolean>>(mErrorHandler) {
+                .subscribe(new PlainSubscriber<Boolean>(mErrorHandler, mRootView) {
                     @Override
-                    public void onNext(BaseResponse<Boolean> response) {
-                        if (response.getCode() == 0) {
-                            mRootView.sendSuccess();
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
+                    public void onData(Boolean data) {
+                        mRootView.sendSuccess();
                     }
                 });
     }

@@ -2,6 +2,7 @@ package com.melsafen.lfyyfw.mvp.presenter;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.melsafen.lfyyfw.app.utils.PlainSubscriber;
 import com.melsafen.lfyyfw.app.utils.RxUtils;
 import com.melsafen.lfyyfw.app.utils.SignedSubscriber;
 import com.melsafen.lfyyfw.mvp.contract.HandleCheckContract;
@@ -32,14 +33,10 @@ public class HandleCheckPresenter extends BasePresenter<HandleCheckContract.Mode
     public void list(final String code) {
         mModel.list(code)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ListEntity>>(mErrorHandler) {
+                .subscribe(new PlainSubscriber<ListEntity>(mErrorHandler, mRootView) {
                     @Override
-                    public void onNext(BaseResponse<ListEntity> response) {
-                        if (response.getCode() == 0) {
-                            mRootView.list(response.getData(), code);
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
+                    public void onData(ListEntity data) {
+                        mRootView.list(data, code);
                     }
                 });
     }

@@ -2,6 +2,7 @@ package com.melsafen.lfyyfw.mvp.presenter;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.melsafen.lfyyfw.app.utils.PlainSubscriber;
 import com.melsafen.lfyyfw.app.utils.RxUtils;
 import com.melsafen.lfyyfw.app.utils.SignedSubscriber;
 import com.melsafen.lfyyfw.mvp.contract.HandleContract;
@@ -33,14 +34,10 @@ public class HandlePresenter extends BasePresenter<HandleContract.Model, HandleC
     public void list(String type) {
         mModel.list(type)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ListEntity>>(mErrorHandler) {
+                .subscribe(new PlainSubscriber<ListEntity>(mErrorHandler, mRootView) {
                     @Override
-                    public void onNext(BaseResponse<ListEntity> response) {
-                        if (response.getCode() == 0) {
-                            mRootView.list(response.getData(), type);
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
+                    public void onData(ListEntity data) {
+                        mRootView.list(data, type);
                     }
                 });
     }

@@ -5,6 +5,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.melsafen.lfyyfw.app.utils.HttpUtil;
 import com.melsafen.lfyyfw.app.utils.PersonNoUtils;
+import com.melsafen.lfyyfw.app.utils.PlainSubscriber;
 import com.melsafen.lfyyfw.app.utils.RxUtils;
 import com.melsafen.lfyyfw.app.utils.SignedSubscriber;
 import com.melsafen.lfyyfw.mvp.contract.IdCardCheckContract;
@@ -39,14 +40,10 @@ public class IdCardCheckPresenter extends BasePresenter<IdCardCheckContract.Mode
     public void list(String name) {
         mModel.list(name)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ListEntity>>(mErrorHandler) {
+                .subscribe(new PlainSubscriber<ListEntity>(mErrorHandler, mRootView) {
                     @Override
-                    public void onNext(BaseResponse<ListEntity> response) {
-                        if (response.getCode() == 0) {
-                            mRootView.list(response.getData(), name);
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
+                    public void onData(ListEntity data) {
+                        mRootView.list(data, name);
                     }
                 });
     }

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.melsafen.lfyyfw.app.utils.HttpUtil;
+import com.melsafen.lfyyfw.app.utils.PlainSubscriber;
 import com.melsafen.lfyyfw.app.utils.RxUtils;
 import com.melsafen.lfyyfw.mvp.contract.IdentityCheckContract;
 import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
@@ -31,14 +32,10 @@ public class IdentityCheckPresenter extends BasePresenter<IdentityCheckContract.
     public void list(String type) {
         mModel.list(type)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ListEntity>>(mErrorHandler) {
+                .subscribe(new PlainSubscriber<ListEntity>(mErrorHandler, mRootView) {
                     @Override
-                    public void onNext(BaseResponse<ListEntity> response) {
-                        if (response.getCode() == 0) {
-                            mRootView.list(response.getData(), type);
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
+                    public void onData(ListEntity data) {
+                        mRootView.list(data, type);
                     }
                 });
     }

@@ -3,10 +3,10 @@ package com.melsafen.lfyyfw.mvp.presenter;
 import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.melsafen.lfyyfw.app.utils.PlainSubscriber;
 import com.melsafen.lfyyfw.app.utils.RxUtils;
 import com.melsafen.lfyyfw.app.utils.SignedSubscriber;
 import com.melsafen.lfyyfw.mvp.contract.LoginContract;
-import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
 import com.melsafen.lfyyfw.mvp.model.entity.LoginEntity;
 import com.melsafen.lfyyfw.mvp.model.entity.TraceEntity;
 import com.melsafen.lfyyfw.mvp.model.entity.ValidUserPasswordEntity;
@@ -14,7 +14,6 @@ import com.melsafen.lfyyfw.mvp.model.entity.ValidUserPasswordEntity;
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @ActivityScope
 public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View> {
@@ -75,14 +74,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     public void trace(String clientId) {
         mModel.trace(clientId)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<TraceEntity>>(mErrorHandler) {
+                .subscribe(new PlainSubscriber<TraceEntity>(mErrorHandler, mRootView) {
                     @Override
-                    public void onNext(BaseResponse<TraceEntity> response) {
-                        if (response.getCode() == 0) {
-                            mRootView.trace();
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
+                    public void onData(TraceEntity data) {
+                        mRootView.trace();
                     }
                 });
     }

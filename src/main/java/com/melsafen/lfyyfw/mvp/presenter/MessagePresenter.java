@@ -2,15 +2,14 @@ package com.melsafen.lfyyfw.mvp.presenter;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.melsafen.lfyyfw.app.utils.PlainSubscriber;
 import com.melsafen.lfyyfw.app.utils.RxUtils;
 import com.melsafen.lfyyfw.mvp.contract.MessageContract;
-import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
 import com.melsafen.lfyyfw.mvp.model.entity.NotifyTipBean;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @ActivityScope
 public class MessagePresenter extends BasePresenter<MessageContract.Model, MessageContract.View> {
@@ -28,14 +27,10 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
     public void getNotifyTips() {
         mModel.getNotifyTips()
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<NotifyTipBean>>(mErrorHandler) {
+                .subscribe(new PlainSubscriber<NotifyTipBean>(mErrorHandler, mRootView) {
                     @Override
-                    public void onNext(BaseResponse<NotifyTipBean> response) {
-                        if (response.getCode() == 0) {
-                            mRootView.getNotifyTips(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
+                    public void onData(NotifyTipBean data) {
+                        mRootView.getNotifyTips(data);
                     }
                 });
     }

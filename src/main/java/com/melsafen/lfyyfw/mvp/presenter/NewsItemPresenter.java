@@ -2,6 +2,7 @@ package com.melsafen.lfyyfw.mvp.presenter;
 
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.melsafen.lfyyfw.app.utils.PlainSubscriber;
 import com.melsafen.lfyyfw.app.utils.RxUtils;
 import com.melsafen.lfyyfw.mvp.contract.NewsItemContract;
 import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
@@ -12,7 +13,6 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @FragmentScope
 public class NewsItemPresenter extends BasePresenter<NewsItemContract.Model, NewsItemContract.View> {
@@ -48,14 +48,10 @@ public class NewsItemPresenter extends BasePresenter<NewsItemContract.Model, New
     //三个列表的结果都交给 getNewsList
     private void request(Observable<BaseResponse<NewBean>> observable) {
         observable.compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<NewBean>>(mErrorHandler) {
+                .subscribe(new PlainSubscriber<NewBean>(mErrorHandler, mRootView) {
                     @Override
-                    public void onNext(BaseResponse<NewBean> response) {
-                        if (response.getCode() == 0) {
-                            mRootView.getNewsList(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
+                    public void onData(NewBean data) {
+                        mRootView.getNewsList(data);
                     }
                 });
     }

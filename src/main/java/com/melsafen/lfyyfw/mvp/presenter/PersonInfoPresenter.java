@@ -3,14 +3,13 @@ package com.melsafen.lfyyfw.mvp.presenter;
 import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.melsafen.lfyyfw.app.utils.PlainSubscriber;
 import com.melsafen.lfyyfw.app.utils.RxUtils;
 import com.melsafen.lfyyfw.mvp.contract.PersonInfoContract;
-import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @ActivityScope
 public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Model, PersonInfoContract.View> {
@@ -28,14 +27,10 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Model,
     public void loginOut() {
         mModel.loginOut()
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<Boolean>>(mErrorHandler) {
+                .subscribe(new PlainSubscriber<Boolean>(mErrorHandler, mRootView) {
                     @Override
-                    public void onNext(BaseResponse<Boolean> response) {
-                        if (response.getCode() == 0) {
-                            mRootView.loginOut();
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
+                    public void onData(Boolean data) {
+                        mRootView.loginOut();
                     }
                 });
     }
@@ -46,20 +41,16 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Model,
     public void logout() {
         mModel.logout()
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<Boolean>>(mErrorHandler) {
+                .subscribe(new PlainSubscriber<Boolean>(mErrorHandler, mRootView) {
                     @Override
-                    public void onNext(BaseResponse<Boolean> response) {
-                        if (response.getCode() == 0) {
-                            // ucode removed, so the licences fall back to "anyone"
-                            SPUtils.getInstance().remove("token");
-                            SPUtils.getInstance().remove("refresh_token");
-                            SPUtils.getInstance().remove("ucode");
-                            SPUtils.getInstance().remove("phone");
-                            SPUtils.getInstance().put("login_ok", false);
-                            mRootView.logout();
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
+                    public void onData(Boolean data) {
+                        // ucode removed, so the licences fall back to "anyone"
+                        SPUtils.getInstance().remove("token");
+                        SPUtils.getInstance().remove("refresh_token");
+                        SPUtils.getInstance().remove("ucode");
+                        SPUtils.getInstance().remove("phone");
+                        SPUtils.getInstance().put("login_ok", false);
+                        mRootView.logout();
                     }
                 });
     }

@@ -5,6 +5,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.melsafen.lfyyfw.app.utils.HttpUtil;
 import com.melsafen.lfyyfw.app.utils.PersonNoUtils;
+import com.melsafen.lfyyfw.app.utils.PlainSubscriber;
 import com.melsafen.lfyyfw.app.utils.RxUtils;
 import com.melsafen.lfyyfw.app.utils.SignedSubscriber;
 import com.melsafen.lfyyfw.mvp.contract.PhoneCheckContract;
@@ -73,16 +74,12 @@ public class PhoneCheckPresenter extends BasePresenter<PhoneCheckContract.Model,
         }
         mModel.submitCheck(setp, request)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<SubmitInfoEntity>>(mErrorHandler) {
+                .subscribe(new PlainSubscriber<SubmitInfoEntity>(mErrorHandler, mRootView) {
                     @Override
-                    public void onNext(BaseResponse<SubmitInfoEntity> response) {
-                        if (response.getCode() == 0) {
-                            PersonNoUtils.keepAddPersonNo(response.getData());
-                            mRootView.killMyself();
-                            EventBus.getDefault().post("phone");
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
+                    public void onData(SubmitInfoEntity data) {
+                        PersonNoUtils.keepAddPersonNo(data);
+                        mRootView.killMyself();
+                        EventBus.getDefault().post("phone");
                     }
                 });
     }
