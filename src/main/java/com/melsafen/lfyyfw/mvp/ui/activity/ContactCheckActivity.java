@@ -20,19 +20,16 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.widget.ProgresDialog;
 import com.melsafen.lfyyfw.R;
+import com.melsafen.lfyyfw.app.utils.ChangeUtils;
 import com.melsafen.lfyyfw.app.utils.CheckUtils;
-import com.melsafen.lfyyfw.app.utils.HttpUtil;
 import com.melsafen.lfyyfw.di.component.DaggerContactCheckComponent;
 import com.melsafen.lfyyfw.mvp.contract.ContactCheckContract;
-import com.melsafen.lfyyfw.mvp.model.api.service.CommonService;
-import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
 import com.melsafen.lfyyfw.mvp.model.entity.ChangeRequest;
 import com.melsafen.lfyyfw.mvp.model.entity.ListDictBean;
 import com.melsafen.lfyyfw.mvp.model.entity.PersonInfoEntity;
@@ -40,19 +37,12 @@ import com.melsafen.lfyyfw.mvp.model.entity.SubmitInfoCheckRequest;
 import com.melsafen.lfyyfw.mvp.model.entity.SubmitInfoRequest;
 import com.melsafen.lfyyfw.mvp.presenter.ContactCheckPresenter;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
-import org.simple.eventbus.EventBus;
 
 /**
  * 紧急联系人 step of the hubs: name, phone, relation (dictionary "relation") and note. Saving goes
@@ -200,7 +190,7 @@ public class ContactCheckActivity extends BaseActivity<ContactCheckPresenter> im
                     bean.setContactsRelation(relation);
                     bean.setContactsNote(note);
                     changeRequest.setSetpContactsRequest(bean);
-                    changeInfo(changeRequest, 4);
+                    ChangeUtils.change(this, changeRequest, 4, "contact");
                 } else if (from == 1) {
                     SubmitInfoRequest request = new SubmitInfoRequest();
                     SubmitInfoRequest.SetpContactsRequestBean bean = new SubmitInfoRequest.SetpContactsRequestBean();
@@ -224,29 +214,5 @@ public class ContactCheckActivity extends BaseActivity<ContactCheckPresenter> im
                 }
                 break;
         }
-    }
-
-    /**
-     * 变更紧急联系人: the change service, as the bank screens' changeInfo sends the account.
-     */
-    private void changeInfo(ChangeRequest changeRequest, int setp) {
-        changeRequest.setPersonNo(SPUtils.getInstance().getString("otherPersonNoModify"));
-        changeRequest.setAreaCode(SPUtils.getInstance().getInt("areaCode") + "");
-        changeRequest.setCategory(SPUtils.getInstance().getInt("category"));
-        changeRequest.setSetp(setp);
-        List<String> resultList = HttpUtil.encodeRequestParams(changeRequest, 300017);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), resultList.get(0));
-        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(this);
-        appComponent.repositoryManager().obtainRetrofitService(CommonService.class).change(requestBody, resultList.get(1), resultList.get(2)).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> showLoading()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideLoading()).subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(appComponent.rxErrorHandler()) {
-            @Override
-            public void onNext(BaseResponse<String> stringBaseResponse) {
-                String data = HttpUtil.verifySign(stringBaseResponse);
-                if (data != null) {
-                    ToastUtils.showShort("修改成功");
-                    killMyself();
-                    EventBus.getDefault().post("contact");
-                }
-            }
-        });
     }
 }

@@ -15,7 +15,6 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -23,30 +22,20 @@ import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.widget.ProgresDialog;
 import com.melsafen.lfyyfw.R;
+import com.melsafen.lfyyfw.app.utils.ChangeUtils;
 import com.melsafen.lfyyfw.app.utils.CheckUtils;
-import com.melsafen.lfyyfw.app.utils.HttpUtil;
 import com.melsafen.lfyyfw.app.utils.TimeCount;
 import com.melsafen.lfyyfw.di.component.DaggerPhoneCheckComponent;
 import com.melsafen.lfyyfw.mvp.contract.PhoneCheckContract;
-import com.melsafen.lfyyfw.mvp.model.api.service.CommonService;
-import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
 import com.melsafen.lfyyfw.mvp.model.entity.ChangeRequest;
 import com.melsafen.lfyyfw.mvp.model.entity.SubmitInfoCheckRequest;
 import com.melsafen.lfyyfw.mvp.model.entity.SubmitInfoRequest;
 import com.melsafen.lfyyfw.mvp.presenter.PhoneCheckPresenter;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
-import java.util.List;
 
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
-import org.simple.eventbus.EventBus;
 
 /**
  * 手机号码 step of the hubs: the phone and its SMS code. Saving goes one of three ways: a change
@@ -170,7 +159,7 @@ public class PhoneCheckActivity extends BaseActivity<PhoneCheckPresenter> implem
                     bean.setPhone(phone);
                     bean.setCode(code);
                     changeRequest.setSetpPhoneRequest(bean);
-                    changeInfo(changeRequest, 1);
+                    ChangeUtils.change(this, changeRequest, 1, "phone");
                 } else if (from == 1) {
                     SubmitInfoRequest request = new SubmitInfoRequest();
                     SubmitInfoRequest.SetpPhoneRequestBean bean = new SubmitInfoRequest.SetpPhoneRequestBean();
@@ -190,29 +179,5 @@ public class PhoneCheckActivity extends BaseActivity<PhoneCheckPresenter> implem
                 }
                 break;
         }
-    }
-
-    /**
-     * 变更手机号: the change service, as the bank screens' changeInfo sends the account.
-     */
-    private void changeInfo(ChangeRequest changeRequest, int setp) {
-        changeRequest.setPersonNo(SPUtils.getInstance().getString("otherPersonNoModify"));
-        changeRequest.setAreaCode(SPUtils.getInstance().getInt("areaCode") + "");
-        changeRequest.setCategory(SPUtils.getInstance().getInt("category"));
-        changeRequest.setSetp(setp);
-        List<String> resultList = HttpUtil.encodeRequestParams(changeRequest, 300017);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), resultList.get(0));
-        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(this);
-        appComponent.repositoryManager().obtainRetrofitService(CommonService.class).change(requestBody, resultList.get(1), resultList.get(2)).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> showLoading()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideLoading()).subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(appComponent.rxErrorHandler()) {
-            @Override
-            public void onNext(BaseResponse<String> stringBaseResponse) {
-                String data = HttpUtil.verifySign(stringBaseResponse);
-                if (data != null) {
-                    ToastUtils.showShort("修改成功");
-                    killMyself();
-                    EventBus.getDefault().post("phone");
-                }
-            }
-        });
     }
 }
