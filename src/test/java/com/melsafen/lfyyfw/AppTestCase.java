@@ -2,21 +2,35 @@ package com.melsafen.lfyyfw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
+import com.jess.arms.widget.ProgresDialog;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.melsafen.lfyyfw.backend.Backend;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +43,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Runs the app as Android would, against the backend stand-in: activities are started from the
@@ -118,6 +135,83 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until no screen shows its loading dialog: the requests sent so far are answered. */
+    protected void answered() {
+        waitUntil(() -> !loading());
+    }
+
+    private static boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof ProgresDialog && dialog.isShowing());
+    }
+
+    /** A tap some time after what came before, as the user's taps are. */
+    protected void tap(Activity activity, int id) {
+        idle();
+        click(activity, id);
+        idle();
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** A small PNG (under Luban's 100 KB, so it is sent unchanged); pictures of other sizes differ. */
+    protected static byte[] png(int width, int height) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** Taps a button of the dialog fragment the screen shows under this tag. */
+    protected static Runnable inDialog(FragmentActivity screen, String tag, int button) {
+        return () -> {
+            DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+            assertNotNull(tag + " not shown", dialog);
+            dialog.requireDialog().findViewById(button).performClick();
+        };
+    }
+
+    /**
+     * The tap opens PictureSelector (the camera or the album) and the user takes the picture: the
+     * library hands it to the result listener the app gave it. The screen compresses it, and
+     * most send it: waits for its loading to show (which may come after the compression) and go.
+     */
+    protected void pick(Runnable tap, byte[] png) throws IOException, ReflectiveOperationException, InterruptedException {
+        // a tap well after the last one (the library ignores taps within 800 ms)
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000000L);
+        PictureSelectionConfig.listener = null;
+        idle();
+        tap.run();
+        idle();
+        OnResultCallbackListener<LocalMedia> listener = PictureSelectionConfig.listener;
+        assertNotNull("PictureSelector not opened", listener);
+        File picture = File.createTempFile("picture", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        Files.write(picture.toPath(), png);
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        media.setCompressed(true);
+        media.setMimeType("image/png");
+        media.setSize(picture.length());
+        listener.onResult(Collections.singletonList(media));
+        // one task at a time, so that a loading shown and hidden in one go is seen
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (!loading()) {
+            assertTrue("the picture was not taken in", System.currentTimeMillis() < end);
+            if (looper.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        answered();
     }
 
     protected static String text(Activity activity, int id) {

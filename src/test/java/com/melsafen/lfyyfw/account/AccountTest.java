@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -163,17 +161,6 @@ public class AccountTest extends AppTestCase {
         MainActivity home = next(settings, MainActivity.class);
         assertEquals("您好，欢迎使用", text(home, R.id.tv_phone));
         assertTrue(SPUtils.getInstance().getString("token").isEmpty());
-    }
-
-    private void tap(Activity activity, int id) {
-        idle();
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-        idle();
     }
 
     /** Clicks a button of the latest dialog and answers its text. */

@@ -7,8 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -31,7 +32,6 @@ import com.melsafen.lfyyfw.mvp.ui.activity.MainActivity;
 import com.melsafen.lfyyfw.mvp.ui.activity.ReplaceHandleListActivity;
 import com.melsafen.lfyyfw.mvp.ui.dialog.CommonDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.util.Base64;
 
 import org.junit.Test;
@@ -44,19 +44,29 @@ public class ApplicationsTest extends AppTestCase {
     public void theListShowsOwnAndOthersApplicationsAndARowOpensItsAuditResult() {
         String userCode = loggedIn(PHONE);
         backend.persons.add(userCode, person(PHONE, "张老汉", Persons.REVIEWING));
-        backend.persons.add(userCode, person("13900139000", "李奶奶", Persons.REVIEWING));
+        // an application begun and not submitted: only its phone step saved
+        JsonObject draft = new JsonObject();
+        draft.addProperty("phone", PHONE);
+        backend.persons.add(userCode, draft);
+        for (int i = 1; i <= 7; i++) {
+            backend.persons.add(userCode, person("1390013900" + i, "李奶奶" + i, Persons.REVIEWING));
+        }
 
         ReplaceHandleListActivity list = start(ReplaceHandleListActivity.class);
 
         RecyclerView rows = list.findViewById(R.id.rv_content);
         View own = waitForRow(rows, "张老汉");
         assertEquals("审核中", text(own, R.id.tv_status));
+        assertEquals(1, rows.getAdapter().getItemCount());
         ((TabLayout) list.findViewById(R.id.tl_tab)).getTabAt(1).select();
-        View other = waitForRow(rows, "李奶奶");
+        waitForRow(rows, "李奶奶5");
+        // a page of five doesn't fill the screen: a pull-up loads the next
+        pullUp(list.findViewById(R.id.refreshLayout));
+        View other = waitForRow(rows, "李奶奶7");
         idle();
         other.performClick();
         AuditResultsActivity result = next(list, AuditResultsActivity.class);
-        waitUntil(() -> text(result, R.id.txt_name).equals("李奶奶"));
+        waitUntil(() -> text(result, R.id.txt_name).equals("李奶奶7"));
         assertEquals("审核中", text(result, R.id.txt_shenhejieguo));
         assertEquals(View.GONE, result.findViewById(R.id.ll_xiugai).getVisibility());
     }
@@ -178,14 +188,19 @@ public class ApplicationsTest extends AppTestCase {
         return backend.keepFile(name, bytes);
     }
 
-    private static byte[] png(int width, int height) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
-    }
-
     private static ImageView picture(Activity enlarge) {
         return enlarge.findViewById(R.id.iv_pic);
+    }
+
+    /** The user's thumb pulls the content up from near its bottom. */
+    private void pullUp(View refresh) {
+        long now = SystemClock.uptimeMillis();
+        int[] ys = {250, 200, 100, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50 * i, actions[i], 100, ys[i], 0));
+        }
+        idle();
     }
 
     /** Waits until the list lays out a row showing this text, and answers the row. */

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Color;
+import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
 import com.facecapture.sdk.FaceCaptureSdk;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -20,7 +22,6 @@ import com.melsafen.lfyyfw.mvp.ui.activity.IdCardCheckActivity;
 import com.melsafen.lfyyfw.mvp.ui.activity.IdentityCheck3Activity;
 import com.melsafen.lfyyfw.mvp.ui.activity.PendingCheckListActivity;
 
-import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -51,14 +52,14 @@ public class CheckTest extends CheckTestCase {
         // the card, both sides photographed anew
         click(hub, R.id.ll_identity);
         IdCardCheckActivity card = next(hub, IdCardCheckActivity.class);
-        File front = picture(card, "front.png", Color.RED);
-        File back = picture(card, "back.png", Color.BLUE);
-        backend.persons.card(Files.readAllBytes(front.toPath()), "FRONT", "王秀英", "女", "131081193901011228");
-        backend.persons.card(Files.readAllBytes(back.toPath()), "BACK", null, null, null);
+        byte[] front = png(8, 8);
+        byte[] back = png(9, 8);
+        backend.persons.card(front, "FRONT", "王秀英", "女", "131081193901011228");
+        backend.persons.card(back, "BACK", null, null, null);
         click(card, R.id.tv_upload_front);
-        photo(card, "SelelctPicDialog", R.id.tv_camera, front);
+        pick(inDialog(card, "SelelctPicDialog", R.id.tv_camera), front);
         click(card, R.id.tv_upload_back);
-        photo(card, "SelelctPicDialog", R.id.tv_camera, back);
+        pick(inDialog(card, "SelelctPicDialog", R.id.tv_camera), back);
         idle();
         click(card, R.id.tv_save);
         waitUntil(card::isFinishing);
@@ -76,13 +77,12 @@ public class CheckTest extends CheckTestCase {
         idle();
         click(hub, R.id.ll_account);
         BankCardRegisteredActivity bank = next(hub, BankCardRegisteredActivity.class);
-        loaded();
+        answered();
         click(bank, R.id.tv_openbank);
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        ((TextView) bank.findViewById(R.id.et_bank_cardNum)).setText("6217000010001234567");
-        idle();
+        type(bank, R.id.et_bank_cardNum, "6217000010001234567");
         click(bank, R.id.tv_upload_bank);
-        photo(bank, "SelelctPicDialog", R.id.tv_camera, picture(bank, "bank.png", Color.GREEN));
+        pick(inDialog(bank, "SelelctPicDialog", R.id.tv_camera), png(10, 8));
         click(bank, R.id.tv_save);
         waitUntil(bank::isFinishing);
 
@@ -101,6 +101,16 @@ public class CheckTest extends CheckTestCase {
         View record = firstRow(history);
         assertEquals("王秀英", text(record, R.id.tv_name));
         assertEquals("待确认", text(record, R.id.tv_style));
+
+        // the quarter before has no checks: picking it leaves no row of this one
+        idle();
+        click(history, R.id.tv_type);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.options1)).setCurrentItem(1);
+        picker.findViewById(R.id.tv_finish).performClick();
+        waitLater(() -> history.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        RecyclerView records = history.findViewById(R.id.rv_content);
+        waitLater(() -> records.getChildCount() == 0);
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Color;
 
 import com.facecapture.sdk.FaceCaptureSdk;
 import com.melsafen.lfyyfw.R;
@@ -66,7 +65,7 @@ public class FaceTest extends CheckTestCase {
         assertTrue(text(ask.getWindow().getDecorView(), R.id.tv_content).contains("未检测到人脸"));
         ask.findViewById(R.id.tv_upload).performClick();
         idle();
-        photo(head, "SelelctPicCameraDialog", R.id.tv_take_photo, picture(head, "head.png", Color.GRAY));
+        pick(inDialog(head, "SelelctPicCameraDialog", R.id.tv_take_photo), png(8, 8));
         click(head, R.id.tv_begin_check);
 
         waitUntil(head::isFinishing);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -28,7 +27,7 @@ public class IdCardCheckTest extends IdentityTestCase {
         idle();
         click(hub, R.id.ll_identity);
         IdCardCheckActivity screen = next(hub, IdCardCheckActivity.class);
-        settle();
+        answered();
 
         recogniseBothSides(screen);
         assertEquals("110101195001011234", text(screen, R.id.tv_idcard));
@@ -37,14 +36,13 @@ public class IdCardCheckTest extends IdentityTestCase {
         idle();
         click(screen, R.id.ll_home);
         confirmPicker();
-        ((EditText) screen.findViewById(R.id.et_address)).setText("幸福路1号");
-        idle();
+        type(screen, R.id.et_address, "幸福路1号");
         click(screen, R.id.tv_save);
         answered();
 
         assertTrue(screen.isFinishing());
         waitUntil(() -> "已完成".equals(text(hub, R.id.tv_idcard_state)));
-        settle();
+        answered();
         assertEquals("已完成", text(hub, R.id.tv_idcard_state));
         JsonObject person = backend.persons.person(SPUtils.getInstance().getString("otherPersonNoAdd"));
         assertEquals("张三", person.get("name").getAsString());
@@ -56,10 +54,9 @@ public class IdCardCheckTest extends IdentityTestCase {
     public void anUnknownPictureIsRefusedWithTheFailureDialog() throws Exception {
         loggedIn("13800138000");
         IdCardCheckActivity screen = start(IdCardCheckActivity.class);
-        settle();
+        answered();
 
         pick(viaDialog(screen, R.id.tv_upload_front, 1), picture());
-        answered();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof IdentityCheckFaileDialog && dialog.isShowing());
@@ -71,7 +68,7 @@ public class IdCardCheckTest extends IdentityTestCase {
     public void eachSaveCheckStopsWithItsMessage() throws Exception {
         loggedIn("13800138000");
         IdCardCheckActivity screen = start(IdCardCheckActivity.class);
-        settle();
+        answered();
 
         click(screen, R.id.tv_save);
         assertEquals("请提交身份证正面照片", message(screen));
@@ -98,9 +95,7 @@ public class IdCardCheckTest extends IdentityTestCase {
 
     private void recogniseBothSides(IdCardCheckActivity screen) throws Exception {
         pick(viaDialog(screen, R.id.tv_upload_front, 1), card("FRONT", "张三", "110101195001011234"));
-        answered();
         assertEquals("张三", text(screen, R.id.tv_name));
         pick(viaDialog(screen, R.id.tv_upload_back, 0), card("BACK", "张三", "110101195001011234"));
-        answered();
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.melsafen.lfyyfw.R;
@@ -30,7 +28,7 @@ public class IdentityCheckTest extends IdentityTestCase {
         idle();
         click(main, R.id.ll_identity_verify);
         IdentityCheckActivity form = next(main, IdentityCheckActivity.class);
-        settle();
+        answered();
 
         recogniseFront(form);
         recogniseBack(form);
@@ -46,7 +44,6 @@ public class IdentityCheckTest extends IdentityTestCase {
         assertEquals("李四", text(second, R.id.tv_name));
         assertEquals(ID, text(second, R.id.tv_id));
         pick(viaDialog(second, R.id.iv_retire_card, 1), picture());
-        answered();
         idle();
         click(second, R.id.tv_submit);
         answered();
@@ -68,7 +65,7 @@ public class IdentityCheckTest extends IdentityTestCase {
     public void eachCheckOfTheFormStopsWithItsMessage() throws Exception {
         loggedIn("13800138000");
         IdentityCheckActivity form = start(IdentityCheckActivity.class);
-        settle();
+        answered();
 
         stopsWith(form, "请提交身份证正面照片");
         click(form, R.id.iv_id_back);
@@ -76,7 +73,6 @@ public class IdentityCheckTest extends IdentityTestCase {
         recogniseFront(form);
         stopsWith(form, "请提交身份证反面照片");
         pick(() -> click(form, R.id.iv_id_back), picture());
-        answered();
         assertEquals("未能识别身份证反面信息，请重新上传清晰的照片", message(form));
         stopsWith(form, "身份证反面照片未通过");
         click(form, R.id.iv_delete_back);
@@ -109,12 +105,11 @@ public class IdentityCheckTest extends IdentityTestCase {
         pick(() -> click(form, R.id.iv_id_front), card("FRONT", "李四", ID));
         waitUntil(() -> "李四".equals(text(form, R.id.et_name)));
         assertEquals(ID, text(form, R.id.et_id));
-        settle();
+        answered();
     }
 
     private void recogniseBack(IdentityCheckActivity form) throws Exception {
         pick(() -> click(form, R.id.iv_id_back), card("BACK", "李四", ID));
-        answered();
     }
 
     /** Opens a picker and takes its first choice. */
@@ -122,9 +117,5 @@ public class IdentityCheckTest extends IdentityTestCase {
         idle();
         click(form, id);
         confirmPicker();
-    }
-
-    private void type(IdentityCheckActivity form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
     }
 }

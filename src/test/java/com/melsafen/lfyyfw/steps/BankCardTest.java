@@ -7,18 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.melsafen.lfyyfw.R;
 import com.melsafen.lfyyfw.backend.Persons;
 import com.melsafen.lfyyfw.mvp.model.entity.PersonInfoEntity;
@@ -26,13 +19,8 @@ import com.melsafen.lfyyfw.mvp.ui.activity.BankCardCheckActivity;
 import com.melsafen.lfyyfw.mvp.ui.activity.BankCardRegisteredActivity;
 import com.melsafen.lfyyfw.mvp.ui.activity.HandleActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
-import java.nio.file.Files;
-import java.util.Collections;
 
 import org.junit.Test;
 
@@ -108,24 +96,8 @@ public class BankCardTest extends StepTestCase {
     /** Takes a photo from the album through the picture dialog, as the device would hand it over. */
     private byte[] upload(FragmentActivity screen) throws Exception {
         tap(screen, R.id.tv_upload_bank);
-        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SelelctPicDialog");
-        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
-        dialog.getView().findViewById(R.id.tv_album).performClick();
-        idle();
-        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-
-        File file = new File(screen.getCacheDir(), "bank.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        answered();
-        return Files.readAllBytes(file.toPath());
+        byte[] picture = png(8, 8);
+        pick(inDialog(screen, "SelelctPicDialog", R.id.tv_album), picture);
+        return picture;
     }
 }

@@ -1,18 +1,14 @@
 package com.melsafen.lfyyfw.steps;
 
-
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.melsafen.lfyyfw.AppTestCase;
 
-
 import org.robolectric.shadows.ShadowDialog;
 
-/** What the step screens' tests share: the hub's intents, typing, tapping, pickers and messages. */
+/** What the step screens' tests share: the hub's intents, a filed person, opening a screen, pickers. */
 abstract class StepTestCase extends AppTestCase {
 
     /** A new application, as ReplaceHandleListActivity starts it. */
@@ -40,24 +36,6 @@ abstract class StepTestCase extends AppTestCase {
         person.addProperty("bankNameStr", "中国工商银行");
         person.addProperty("bankImageFront", "http://127.0.0.1:1/files/card.jpg");
         return person;
-    }
-
-    /**
-     * Waits until no screen shows its loading dialog: the answer to a screen's one request is in
-     * (where a screen runs two at once, they share the dialog, which the first answer hides).
-     */
-    void answered() {
-        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-    }
-
-    void tap(Activity activity, int id) {
-        idle();
-        click(activity, id);
-        idle();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Opens a screen from a row of another and lets its first requests answer. */

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Part of the backend stand-in: its own published items — handling guides, notices, pension news and
- * policies — served in pages, and the H5 page that shows one of them.
+ * policies — served in pages (Pages shows one of them as an H5 page).
  */
 public final class News {
     /** The item lists by kind: guide, notice, news, policy. */
@@ -25,16 +25,6 @@ public final class News {
         backend.on("getNewsList", Backend.Mode.PLAIN, true,
                 call -> page(items.get(call.integer("publishType", 1) == 2 ? "notice" : "news"), call), "12200001");
         backend.on("getRegulationList", Backend.Mode.PLAIN, true, call -> page(items.get("policy"), call), "12200003");
-    }
-
-    /** An item by kind (guide, notice, news, policy) and id, or null. */
-    JsonObject item(String kind, int id) {
-        for (JsonObject item : items.getOrDefault(kind, new ArrayList<>())) {
-            if (item.get("id").getAsInt() == id) {
-                return item;
-            }
-        }
-        return null;
     }
 
     /** Four rounds of the subjects, newest first: enough for more than one page of ten. */

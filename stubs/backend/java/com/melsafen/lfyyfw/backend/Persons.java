@@ -58,7 +58,7 @@ public final class Persons {
         backend.on("getPageList", Backend.Mode.SIGNED, false, call -> {
             List<JsonObject> own = new ArrayList<>();
             for (JsonObject person : handled(call.user)) {
-                if (isOwn(person, call.user) && (call.integer("status", 0) == 0 || call.integer("status", 0) == person.get("status").getAsInt())) {
+                if (submitted(person) && isOwn(person, call.user) && (call.integer("status", 0) == 0 || call.integer("status", 0) == person.get("status").getAsInt())) {
                     own.add(person);
                 }
             }
@@ -71,7 +71,7 @@ public final class Persons {
         backend.on("getOtherList", Backend.Mode.SIGNED, false, call -> {
             List<JsonObject> others = new ArrayList<>();
             for (JsonObject person : handled(call.user)) {
-                if (!isOwn(person, call.user)) {
+                if (submitted(person) && !isOwn(person, call.user)) {
                     others.add(person);
                 }
             }
@@ -402,6 +402,11 @@ public final class Persons {
             throw new Backend.Refusal(60032, "未能识别身份证" + ("BACK".equals(side) ? "反面" : "正面") + "信息，请重新上传清晰的照片");
         }
         return card;
+    }
+
+    /** Whether the application was submitted: the lists hold no draft. */
+    private static boolean submitted(JsonObject person) {
+        return person.get("status").getAsInt() != DRAFT;
     }
 
     private JsonObject create(String userCode) {

@@ -12,12 +12,10 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Delivers a posted event to every @Subscriber method of the registered objects whose tag is the
- * default tag and whose parameter type is assignable from the event's class.
+ * Delivers a posted event, on the main looper, to every @Subscriber method of the registered objects
+ * whose parameter type is assignable from the event's class.
  */
 public final class EventBus {
-    static final String DEFAULT_TAG = "default_tag";
-
     private static final EventBus DEFAULT = new EventBus();
 
     private final List<Object> subscribers = new CopyOnWriteArrayList<>();
@@ -50,16 +48,16 @@ public final class EventBus {
                     if (!seen.add(method.getName() + "(" + type.getName() + ")")) {
                         continue;
                     }
-                    if (DEFAULT_TAG.equals(annotation.tag()) && type.isInstance(event)) {
-                        deliver(subscriber, method, event, annotation.mode());
+                    if (type.isInstance(event)) {
+                        deliver(subscriber, method, event);
                     }
                 }
             }
         }
     }
 
-    private void deliver(final Object subscriber, final Method method, final Object event, ThreadMode mode) {
-        Runnable call = new Runnable() {
+    private void deliver(final Object subscriber, final Method method, final Object event) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -71,17 +69,6 @@ public final class EventBus {
                     e.printStackTrace();
                 }
             }
-        };
-        switch (mode) {
-            case POST:
-                call.run();
-                break;
-            case ASYNC:
-                new Thread(call, "EventBus-async").start();
-                break;
-            default:
-                new Handler(Looper.getMainLooper()).post(call);
-                break;
-        }
+        });
     }
 }

@@ -9,7 +9,6 @@ import com.melsafen.lfyyfw.app.utils.SignedSubscriber;
 import com.melsafen.lfyyfw.mvp.contract.LoginContract;
 import com.melsafen.lfyyfw.mvp.model.entity.LoginEntity;
 import com.melsafen.lfyyfw.mvp.model.entity.TraceEntity;
-import com.melsafen.lfyyfw.mvp.model.entity.ValidUserPasswordEntity;
 
 import javax.inject.Inject;
 
@@ -53,20 +52,6 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         SPUtils.getInstance().put("phone", phone);
                         SPUtils.getInstance().put("login_ok", true);
                         mRootView.loginSuccess(entity);
-                    }
-                });
-    }
-
-    /**
-     * 账号密码校验
-     */
-    public void validUserPassword(String phone, String password) {
-        mModel.validUserPassword(phone, password)
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new SignedSubscriber<ValidUserPasswordEntity>(mErrorHandler, ValidUserPasswordEntity.class) {
-                    @Override
-                    public void onData(ValidUserPasswordEntity entity) {
-                        mRootView.validUserPassword(entity);
                     }
                 });
     }

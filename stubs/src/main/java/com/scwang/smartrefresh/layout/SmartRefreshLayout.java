@@ -21,8 +21,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Wraps the content given in XML. Pulling down past a threshold while the content is at its top
- * starts a refresh; scrolling a RecyclerView inside it to its end starts a load-more. Only one of
- * the two runs at a time. A status line is shown while either runs.
+ * starts a refresh; pulling up past it while the content is at its end (as content that doesn't
+ * fill the view always is), or scrolling a RecyclerView inside it to its end, starts a load-more.
+ * Only one of the two runs at a time. A status line is shown while either runs.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static final int PULL_THRESHOLD_DP = 60;
@@ -131,7 +132,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            return ev.getY() - downY > touchSlop && !contentCanScrollUp();
+            float pulled = ev.getY() - downY;
+            return pulled > touchSlop && !contentCanScrollUp() || -pulled > touchSlop && !contentCanScrollDown();
         }
         return false;
     }
@@ -143,9 +145,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 downY = ev.getY();
                 break;
             case MotionEvent.ACTION_UP:
-                if (ev.getY() - downY > pullThreshold && !contentCanScrollUp() && !refreshing && !loading) {
+                float pulled = ev.getY() - downY;
+                if (pulled > pullThreshold && !contentCanScrollUp() && !refreshing && !loading) {
                     setRefreshing();
                     notifyRefresh();
+                } else if (-pulled > pullThreshold && !contentCanScrollDown()) {
+                    startLoadMore();
                 }
                 break;
             default:
@@ -176,6 +181,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private boolean contentCanScrollUp() {
         return scrollTarget != null && scrollTarget.canScrollVertically(-1);
+    }
+
+    private boolean contentCanScrollDown() {
+        return scrollTarget != null && scrollTarget.canScrollVertically(1);
     }
 
     private static RecyclerView findRecyclerView(View view) {

@@ -118,9 +118,10 @@ public class CheckRecordingActivity extends BaseActivity<CheckRecordingPresenter
                 //返回的分别是三个级别的选中位置
                 tvType.setText(listEntities.get(options1).getQuarterDesc());
                 checkCycleCode = listEntities.get(options1).getCheckCycleCode();
-                // Picking a cycle restarts paging: the old rows are cleared and page 1 of the new
-                // cycle is requested.
+                // Picking a cycle restarts paging: the old rows are cleared (and taken off the
+                // screen) and page 1 of the new cycle is requested.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 mPresenter.getPageList(pageNum, checkCycleCode);
             }

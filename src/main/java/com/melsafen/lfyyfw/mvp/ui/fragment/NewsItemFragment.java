@@ -174,6 +174,10 @@ public class NewsItemFragment extends BaseFragment<NewsItemPresenter> implements
 
 
     private void request() {
+        // a reload posted before the fragment was destroyed (leaving the screen) has nothing to do
+        if (mPresenter == null) {
+            return;
+        }
         // Positions 1 and 2 call the same endpoint with different type codes. Position 1 sends 2
         // and position 2 sends 1, so keep this mapping in step with the detail URLs in the click
         // handler.
