@@ -226,21 +226,31 @@ public abstract class AppTestCase {
         activity.findViewById(id).performClick();
     }
 
-    /** Whether the activity shows this message in a snackbar (the one before has time to go). */
+    /** Whether the activity shows this message in a snackbar. */
     protected static boolean snackbar(Activity activity, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return shows(activity.getWindow().getDecorView(), text);
+        return text.equals(message(activity));
     }
 
-    private static boolean shows(View view, String text) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
+    /**
+     * The text of the snackbar the activity shows last; then lets it time out (after 2750 ms, as
+     * Android's accessibility timeout makes a short snackbar long), so that the next one shows at
+     * once (SnackbarManager holds a waiting snackbar only weakly).
+     */
+    protected static String message(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        List<TextView> shown = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), shown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1).getText().toString();
+    }
+
+    private static void collect(View view, List<TextView> shown) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
+            shown.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), shown);
             }
         }
-        return false;
     }
 }

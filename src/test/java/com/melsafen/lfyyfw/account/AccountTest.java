@@ -147,7 +147,8 @@ public class AccountTest extends AppTestCase {
         FeedBackActivity feedback = start(FeedBackActivity.class);
         type(feedback, R.id.et_content, "还能提交吗");
         tap(feedback, R.id.tv_submit);
-        waitUntil(() -> snackbar(feedback, "登录已失效，请重新登录"));
+        answered();
+        assertTrue(snackbar(feedback, "登录已失效，请重新登录"));
         assertTrue(backend.accounts.feedbacks().isEmpty());
     }
 
