@@ -158,6 +158,13 @@ public abstract class AppTestCase {
         idle();
     }
 
+    /** Confirms the first option of the picker a tap opens. */
+    protected void pickFirst(Activity activity, int id) {
+        tap(activity, id);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        idle();
+    }
+
     /** A small PNG (under Luban's 100 KB, so it is sent unchanged); pictures of other sizes differ. */
     protected static byte[] png(int width, int height) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();

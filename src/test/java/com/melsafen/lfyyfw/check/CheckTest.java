@@ -78,8 +78,7 @@ public class CheckTest extends CheckTestCase {
         click(hub, R.id.ll_account);
         BankCardRegisteredActivity bank = next(hub, BankCardRegisteredActivity.class);
         answered();
-        click(bank, R.id.tv_openbank);
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        pickFirst(bank, R.id.tv_openbank);
         type(bank, R.id.et_bank_cardNum, "6217000010001234567");
         click(bank, R.id.tv_upload_bank);
         pick(inDialog(bank, "SelelctPicDialog", R.id.tv_camera), png(10, 8));

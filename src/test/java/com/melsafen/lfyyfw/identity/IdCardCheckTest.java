@@ -33,9 +33,7 @@ public class IdCardCheckTest extends IdentityTestCase {
         assertEquals("110101195001011234", text(screen, R.id.tv_idcard));
         idle();
         click(screen, R.id.iv_no);
-        idle();
-        click(screen, R.id.ll_home);
-        confirmPicker();
+        pickFirst(screen, R.id.ll_home);
         type(screen, R.id.et_address, "幸福路1号");
         click(screen, R.id.tv_save);
         answered();
@@ -81,9 +79,7 @@ public class IdCardCheckTest extends IdentityTestCase {
         idle();
         click(screen, R.id.tv_save);
         assertEquals("请选择户籍所在地", message(screen));
-        idle();
-        click(screen, R.id.ll_home);
-        confirmPicker();
+        pickFirst(screen, R.id.ll_home);
         click(screen, R.id.tv_save);
         assertEquals("请输入详细地址", message(screen));
         idle();

@@ -32,12 +32,12 @@ public class IdentityCheckTest extends IdentityTestCase {
 
         recogniseFront(form);
         recogniseBack(form);
-        choose(form, R.id.tv_political_status);
+        pickFirst(form, R.id.tv_political_status);
         type(form, R.id.et_phone, "13900139000");
         type(form, R.id.et_home_address, "霸州市幸福路1号");
-        choose(form, R.id.ll_enlist_time);
-        choose(form, R.id.ll_retire_time);
-        choose(form, R.id.ll_member_type);
+        pickFirst(form, R.id.ll_enlist_time);
+        pickFirst(form, R.id.ll_retire_time);
+        pickFirst(form, R.id.ll_member_type);
         idle();
         click(form, R.id.tv_login);
         IdentityCheck2Activity second = next(form, IdentityCheck2Activity.class);
@@ -78,7 +78,7 @@ public class IdentityCheckTest extends IdentityTestCase {
         click(form, R.id.iv_delete_back);
         recogniseBack(form);
         stopsWith(form, "请选择政治面貌");
-        choose(form, R.id.tv_political_status);
+        pickFirst(form, R.id.tv_political_status);
         stopsWith(form, "请输入手机号码");
         type(form, R.id.et_phone, "1390013900");
         stopsWith(form, "请输入正确的手机号码");
@@ -88,9 +88,9 @@ public class IdentityCheckTest extends IdentityTestCase {
         stopsWith(form, "请选择入伍时间");
         click(form, R.id.ll_retire_time);
         assertEquals("请选择入伍时间", message(form));
-        choose(form, R.id.ll_enlist_time);
+        pickFirst(form, R.id.ll_enlist_time);
         stopsWith(form, "请选择退役时间");
-        choose(form, R.id.ll_retire_time);
+        pickFirst(form, R.id.ll_retire_time);
         stopsWith(form, "请选择人员类别");
     }
 
@@ -110,12 +110,5 @@ public class IdentityCheckTest extends IdentityTestCase {
 
     private void recogniseBack(IdentityCheckActivity form) throws Exception {
         pick(() -> click(form, R.id.iv_id_back), card("BACK", "李四", ID));
-    }
-
-    /** Opens a picker and takes its first choice. */
-    private void choose(IdentityCheckActivity form, int id) {
-        idle();
-        click(form, id);
-        confirmPicker();
     }
 }

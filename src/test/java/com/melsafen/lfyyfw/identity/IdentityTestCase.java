@@ -9,8 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.melsafen.lfyyfw.AppTestCase;
 import com.melsafen.lfyyfw.R;
 
-import org.robolectric.shadows.ShadowDialog;
-
 /** Card pictures and pickers. */
 abstract class IdentityTestCase extends AppTestCase {
     private int pictures;
@@ -34,12 +32,5 @@ abstract class IdentityTestCase extends AppTestCase {
             shadowOf(Looper.getMainLooper()).idle();
             inDialog(activity, "SelelctPicDialog", choice == 0 ? R.id.tv_camera : R.id.tv_album).run();
         };
-    }
-
-    /** Clicks the confirm button of the picker showing. */
-    protected void confirmPicker() {
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        idle();
     }
 }

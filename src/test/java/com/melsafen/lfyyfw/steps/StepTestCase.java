@@ -6,8 +6,6 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.melsafen.lfyyfw.AppTestCase;
 
-import org.robolectric.shadows.ShadowDialog;
-
 /** What the step screens' tests share: the hub's intents, a filed person, opening a screen, pickers. */
 abstract class StepTestCase extends AppTestCase {
 
@@ -44,12 +42,5 @@ abstract class StepTestCase extends AppTestCase {
         T screen = next(from, type);
         answered();
         return screen;
-    }
-
-    /** Confirms the first option of the picker a tap opens. */
-    void pickFirst(Activity activity, int id) {
-        tap(activity, id);
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        idle();
     }
 }
