@@ -113,6 +113,16 @@ public abstract class AppTestCase {
         return start(type, intent);
     }
 
+    /** Presses back on a started activity and lets Android close it, as it does once the screen finishes. */
+    protected void leave(Activity activity) {
+        activity.onBackPressed();
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
     /** Runs what is due on the main looper. */
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.melsafen.lfyyfw.mvp.ui.activity.IdentityCheck3Activity;
 import com.melsafen.lfyyfw.mvp.ui.activity.PendingCheckListActivity;
 
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,6 +112,23 @@ public class CheckTest extends CheckTestCase {
         waitLater(() -> history.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
         RecyclerView records = history.findViewById(R.id.rv_content);
         waitLater(() -> records.getChildCount() == 0);
+    }
+
+    @Test
+    public void leavingAListRightAfterItsReloadStartedIsQuiet() {
+        String user = loggedIn("13800138000");
+        backend.persons.audit(backend.persons.add(user, person("13800138000", true)), true, "");
+
+        PendingCheckListActivity list = start(PendingCheckListActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // its first refresh starts
+        leave(list);
+        CheckRecordingActivity history = start(CheckRecordingActivity.class);
+        waitUntil(() -> history.findViewById(R.id.tv_type).getVisibility() == View.VISIBLE);
+        idle();
+        leave(history);
+
+        // the reloads come due a second after they started
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test

@@ -257,6 +257,10 @@ public class CheckRecordingActivity extends BaseActivity<CheckRecordingPresenter
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // a reload posted before the screen was left has nothing to do
+                        if (mPresenter == null) {
+                            return;
+                        }
                         // Cleared before asking for page 1 so the new rows are appended to an
                         // empty list.
                         list.clear();
@@ -273,6 +277,10 @@ public class CheckRecordingActivity extends BaseActivity<CheckRecordingPresenter
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // a reload posted before the screen was left has nothing to do
+                        if (mPresenter == null) {
+                            return;
+                        }
                         // The next page's rows are appended to list in getPageList.
                         pageNum++;
                         mPresenter.getPageList(pageNum, checkCycleCode);

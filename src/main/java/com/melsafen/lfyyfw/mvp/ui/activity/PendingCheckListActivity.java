@@ -212,6 +212,10 @@ public class PendingCheckListActivity extends BaseActivity<PendingCheckListPrese
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // a reload posted before the screen was left has nothing to do
+                        if (mPresenter == null) {
+                            return;
+                        }
                         // The list is cleared before pageNum resets, so the page-1 response is
                         // appended to an empty list and its positionStart is 0.
                         list.clear();
@@ -229,6 +233,10 @@ public class PendingCheckListActivity extends BaseActivity<PendingCheckListPrese
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // a reload posted before the screen was left has nothing to do
+                        if (mPresenter == null) {
+                            return;
+                        }
                         // pageNum is incremented before the request. If that page comes back
                         // empty, getPageList sees pageNum != 1 and marks no more data.
                         pageNum++;
