@@ -67,6 +67,18 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
+    public void theLoginButtonIsEnabledOnceBothFieldsAreCompleteInEitherOrder() {
+        LoginActivity login = start(LoginActivity.class);
+
+        type(login, R.id.et_password, "123456");
+        assertFalse(login.findViewById(R.id.tv_login).isEnabled());
+        type(login, R.id.et_phone, PHONE);
+        assertTrue(login.findViewById(R.id.tv_login).isEnabled());
+        type(login, R.id.et_phone, "1380013800");
+        assertFalse(login.findViewById(R.id.tv_login).isEnabled());
+    }
+
+    @Test
     public void aWrongCodeIsRefusedWithTheBackendsMessage() {
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.et_phone, PHONE);
@@ -94,6 +106,9 @@ public class AccountTest extends AppTestCase {
 
         center(main).findViewById(R.id.ll_yijianfankui).performClick();
         assertEquals("您还未登录，是否去登录？", answerDialog(R.id.rl_ok));
+        next(main, LoginActivity.class);
+        // the lobby's own login entry asks nothing
+        tap(main, R.id.tv_login);
         next(main, LoginActivity.class);
     }
 

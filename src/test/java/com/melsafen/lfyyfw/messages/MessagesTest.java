@@ -1,6 +1,7 @@
 package com.melsafen.lfyyfw.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -78,6 +79,11 @@ public class MessagesTest extends AppTestCase {
         assertEquals("认证消息", text(list, R.id.tv_title));
         RecyclerView rows = list.findViewById(R.id.rv_content);
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+
+        // a tap while the list is open starts it again
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED", new Intent()
+                .putExtra("cn.jpush.android.EXTRA", "{\"msgId\":\"" + msgId + "\",\"tag\":2}"));
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The push service's broadcast to the app, as the manifest's receiver gets it. */

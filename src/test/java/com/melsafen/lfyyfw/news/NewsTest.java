@@ -1,6 +1,7 @@
 package com.melsafen.lfyyfw.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -58,6 +59,29 @@ public class NewsTest extends AppTestCase {
         ((SmartRefreshLayout) news.findViewById(R.id.refreshLayout)).autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void aRefreshTakesTheOldRowsOffTheScreenAtOnce() {
+        NewsActivity news = start(NewsActivity.class, new Intent().putExtra("select", 0));
+        RecyclerView rows = news.findViewById(R.id.rv_content);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        synchronized (backend) { // page 1 asked for again does not arrive meanwhile
+            ((SmartRefreshLayout) news.findViewById(R.id.refreshLayout)).autoRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(0, rows.getChildCount());
+        }
+
+        // the policy tab of the home, whose rows nothing asks for again
+        MainActivity main = start(MainActivity.class);
+        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(1).select();
+        idle();
+        View policy = main.getSupportFragmentManager().getFragments().get(1).getView();
+        RecyclerView policies = policy.findViewById(R.id.rv_content);
+        assertTrue(policies.getChildCount() > 0);
+        ((SmartRefreshLayout) policy.findViewById(R.id.refreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, policies.getChildCount());
     }
 
     @Test

@@ -79,7 +79,7 @@ public class JPushReceiver extends BroadcastReceiver {
 
             }
         } catch (Exception e) {
-
+            LogUtils.e(e);
         }
     }
 

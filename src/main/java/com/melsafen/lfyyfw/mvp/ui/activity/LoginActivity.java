@@ -306,6 +306,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 tvGetsms.setEnabled(false);
                 loginClick1 = false;
             }
+            if (loginClick1 == true && loginClick2 == true) {
+                tvLogin.setBackgroundColor(getApplicationContext().getResources().getColor(R.color.color_26C6DA));
+                tvLogin.setClickable(true);
+                tvLogin.setEnabled(true);
+            } else {
+                tvLogin.setBackgroundColor(getApplicationContext().getResources().getColor(R.color.color_A1E0E8));
+                tvLogin.setClickable(false);
+                tvLogin.setEnabled(false);
+            }
         }
     };
 
@@ -334,8 +343,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             } else {
                 loginClick2 = false;
             }
-            // The login button state is only recomputed in this watcher. It combines this flag
-            // with loginClick1 as last set by the phone watcher.
+            // The login button state is recomputed in both watchers. It combines this flag with
+            // loginClick1 as last set by the phone watcher.
             if (loginClick1 == true && loginClick2 == true) {
                 tvLogin.setBackgroundColor(getApplicationContext().getResources().getColor(R.color.color_26C6DA));
                 tvLogin.setClickable(true);

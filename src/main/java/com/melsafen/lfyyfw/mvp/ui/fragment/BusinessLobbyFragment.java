@@ -192,6 +192,9 @@ public class BusinessLobbyFragment extends BaseFragment<BusinessLobbyPresenter> 
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
+            case R.id.tv_login:
+                startActivity(new Intent(getActivity(), LoginActivity.class));
+                break;
             case R.id.iv_message:
                 // The same login gate guards iv_message, ll_old_age_allowance and
                 // ll_pension_service_subsidies. Only type 1 from CommonDialog opens LoginActivity;

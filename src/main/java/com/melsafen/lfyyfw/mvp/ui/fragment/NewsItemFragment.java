@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -100,6 +102,7 @@ public class NewsItemFragment extends BaseFragment<NewsItemPresenter> implements
                     helper.setVisible(R.id.iv_news_pic, false);
                 } else {
                     helper.setVisible(R.id.iv_news_pic, true);
+                    Glide.with(NewsItemFragment.this).load(dataBean.getImagePath()).into((ImageView) helper.getView(R.id.iv_news_pic));
                 }
                 // The listener is replaced on every bind, so a reused row always opens its current
                 // dataBean and not an earlier one.
@@ -143,6 +146,7 @@ public class NewsItemFragment extends BaseFragment<NewsItemPresenter> implements
                     @Override
                     public void run() {
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         pageNum = 1;
                         request();
                         // The refresh indicator is closed as soon as request() returns, not when
@@ -218,6 +222,13 @@ public class NewsItemFragment extends BaseFragment<NewsItemPresenter> implements
         if (dialog != null) {
             dialog.dismiss();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // a loading dialog still shown would outlive its window
+        hideLoading();
+        super.onDestroy();
     }
 
     @Override

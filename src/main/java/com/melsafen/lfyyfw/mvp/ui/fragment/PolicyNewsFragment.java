@@ -130,6 +130,7 @@ public class PolicyNewsFragment extends BaseFragment<PolicyNewsPresenter> implem
                         // Refresh empties the list and puts paging back to page 1. Load-more only
                         // advances pageNum.
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         pageNum=1;
                         refreshlayout.finishRefresh();
                     }
