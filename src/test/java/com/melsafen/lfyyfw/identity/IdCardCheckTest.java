@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.melsafen.lfyyfw.R;
 import com.melsafen.lfyyfw.mvp.ui.activity.HandleActivity;
 import com.melsafen.lfyyfw.mvp.ui.activity.IdCardCheckActivity;
 import com.melsafen.lfyyfw.mvp.ui.activity.ReplaceHandleListActivity;
 import com.melsafen.lfyyfw.mvp.ui.dialog.IdentityCheckFaileDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +52,34 @@ public class IdCardCheckTest extends IdentityTestCase {
         assertEquals("张三", person.get("name").getAsString());
         assertEquals("霸州镇城区社区幸福路1号", person.get("address").getAsString());
         assertEquals("13100101", person.get("townCode").getAsString());
+    }
+
+    @Test
+    public void aTownWithoutVillagesPickedAfterOneWithVillagesIsSavedWithoutTheVillage() throws Exception {
+        loggedIn("13800138000");
+        ReplaceHandleListActivity list = start(ReplaceHandleListActivity.class);
+        click(list, R.id.tv_add);
+        HandleActivity hub = next(list, HandleActivity.class);
+        idle();
+        click(hub, R.id.ll_identity);
+        IdCardCheckActivity screen = next(hub, IdCardCheckActivity.class);
+        answered();
+        recogniseBothSides(screen);
+        idle();
+        click(screen, R.id.iv_no);
+        pickFirst(screen, R.id.ll_home);
+        tap(screen, R.id.ll_home);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        wheels(picker.getWindow().getDecorView()).get(1).setCurrentItem(2);
+        picker.findViewById(android.R.id.button1).performClick();
+        assertEquals("霸州市-信安镇", text(screen, R.id.tv_home));
+        type(screen, R.id.et_address, "幸福路1号");
+        click(screen, R.id.tv_save);
+        answered();
+
+        JsonObject person = backend.persons.person(SPUtils.getInstance().getString("otherPersonNoAdd"));
+        assertEquals("131003", person.get("countyCode").getAsString());
+        assertEquals("", person.get("townCode").getAsString());
     }
 
     @Test
@@ -87,6 +121,18 @@ public class IdCardCheckTest extends IdentityTestCase {
         idle();
         click(screen, R.id.tv_save);
         assertEquals("请选择所属单位", message(screen));
+    }
+
+    private static List<WheelView> wheels(View view) {
+        List<WheelView> found = new ArrayList<>();
+        if (view instanceof WheelView) {
+            found.add((WheelView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(wheels(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
     }
 
     private void recogniseBothSides(IdCardCheckActivity screen) throws Exception {

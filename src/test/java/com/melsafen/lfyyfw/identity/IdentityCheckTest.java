@@ -72,6 +72,8 @@ public class IdentityCheckTest extends IdentityTestCase {
         assertEquals("请先上传身份证正面照片并等待识别结果", message(form));
         recogniseFront(form);
         stopsWith(form, "请提交身份证反面照片");
+        recogniseBack(form);
+        click(form, R.id.iv_delete_back); // a recognised side deleted, then one not recognised
         pick(() -> click(form, R.id.iv_id_back), picture());
         assertEquals("未能识别身份证反面信息，请重新上传清晰的照片", message(form));
         stopsWith(form, "身份证反面照片未通过");

@@ -18,6 +18,8 @@ import com.melsafen.lfyyfw.mvp.model.entity.PersonInfoEntity;
 import com.melsafen.lfyyfw.mvp.ui.activity.BankCardCheckActivity;
 import com.melsafen.lfyyfw.mvp.ui.activity.BankCardRegisteredActivity;
 import com.melsafen.lfyyfw.mvp.ui.activity.HandleActivity;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -68,6 +70,26 @@ public class BankCardTest extends StepTestCase {
         tap(bank, R.id.tv_save);
         assertTrue(snackbar(bank, "请上传银行卡/存折图片"));
         assertFalse(bank.isFinishing());
+    }
+
+    @Test
+    public void theBankPickerConfirmedBeforeTheBanksArriveTakesNothingAndOnlyPicturesArePicked() {
+        loggedIn(PHONE);
+        HandleActivity hub = start(HandleActivity.class, newApplication());
+        answered();
+        BankCardCheckActivity bank;
+        synchronized (backend) { // the banks asked for do not arrive meanwhile
+            tap(hub, R.id.ll_account);
+            bank = next(hub, BankCardCheckActivity.class);
+            pickFirst(bank, R.id.tv_openbank);
+        }
+        answered();
+        pickFirst(bank, R.id.tv_openbank);
+        assertEquals("中国工商银行", text(bank, R.id.tv_openbank));
+
+        tap(bank, R.id.tv_upload_bank);
+        inDialog(bank, "SelelctPicDialog", R.id.tv_album).run();
+        assertEquals(PictureMimeType.ofImage(), PictureSelectionConfig.getInstance().chooseMode);
     }
 
     @Test

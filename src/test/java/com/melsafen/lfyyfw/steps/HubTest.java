@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.melsafen.lfyyfw.R;
 import com.melsafen.lfyyfw.backend.Persons;
@@ -38,6 +39,19 @@ public class HubTest extends StepTestCase {
         JsonObject person = backend.persons.person(personNo);
         assertEquals("李四", person.get("contactsName").getAsString());
         assertEquals("配偶", person.get("contactsRelationStr").getAsString());
+    }
+
+    @Test
+    public void withoutAFaceFlagTheFaceRowIsPendingForBothPersonTypes() {
+        JsonObject fields = person(PHONE);
+        fields.add("authInfosFlag", JsonNull.INSTANCE);
+        String personNo = backend.persons.add(loggedIn(PHONE), fields);
+
+        for (String personType : new String[]{"1", "2"}) {
+            HandleActivity hub = start(HandleActivity.class, application(personNo, false).putExtra("personType", personType));
+            waitUntil(() -> "已完成".equals(text(hub, R.id.tv_contact_state)));
+            assertEquals("去完成", text(hub, R.id.tv_face_state));
+        }
     }
 
     @Test

@@ -21,7 +21,8 @@ final class Dicts {
         dicts.put("relation", new String[]{"配偶", "子女", "父母", "兄弟姐妹", "其他"});
         areas.add(area("1310", "霸州市",
                 area("131001", "霸州镇", area("13100101", "城区社区"), area("13100102", "东关村")),
-                area("131002", "南孟镇", area("13100201", "南孟村"), area("13100202", "北孟村"))));
+                area("131002", "南孟镇", area("13100201", "南孟村"), area("13100202", "北孟村")),
+                area("131003", "信安镇")));
 
         backend.on("getDict", Backend.Mode.SIGNED, false, call -> {
             JsonObject answer = new JsonObject();

@@ -435,8 +435,9 @@ public class AuditResultsActivity extends BaseActivity<AuditResultsPresenter> im
 
     @Override
     public void getDict(List<ListDictBean.DataBean> data, String tag) {
-        // Data for every tag goes into one shared list, and the lookups below index it by the
+        // The shared list holds the latest tag's data only, and the lookups below index it by the
         // parsed code.
+        options4Items.clear();
         options4Items.addAll(data);
         switch (tag) {
             case "unit":
@@ -447,12 +448,12 @@ public class AuditResultsActivity extends BaseActivity<AuditResultsPresenter> im
                 }
                 break;
               case "bank":
-                if (selfPerson != null && StringUtils.isEmpty(selfPerson.getBankName())) {
+                if (selfPerson != null && !StringUtils.isEmpty(selfPerson.getBankName())) {
                     txtKaihuhang.setText(options4Items.get(Integer.parseInt(this.selfPerson.getBankName())).getPickerViewText());
                 }
                 break;
             case "relation":
-                if (selfPerson != null && StringUtils.isEmpty(selfPerson.getContactsRelation())) {
+                if (selfPerson != null && !StringUtils.isEmpty(selfPerson.getContactsRelation())) {
                     txtLianxirenguanxi.setText(options4Items.get(Integer.parseInt(selfPerson.getContactsRelation())).getPickerViewText());
                 }
                 break;

@@ -265,7 +265,7 @@ public class BankCardCheckActivity extends BaseActivity<BankCardCheckPresenter> 
 
                 // A local pick takes priority. Otherwise the record's card image is shown, falling
                 // back to its passbook image. Without a record, or with neither image, nothing opens.
-                if (list1 != null) {
+                if (list1 != null && !list1.isEmpty()) {
                     PictureSelector.create(this).themeStyle(R.style.picture_default_style).isNotPreviewDownload(true).loadImageEngine(GlideEngine.createGlideEngine()).openExternalPreview(0, list1);
                 } else if (selfPerson != null) {
                     if (!StringUtils.isEmpty(selfPerson.getBankImageFront())) {
@@ -289,6 +289,10 @@ public class BankCardCheckActivity extends BaseActivity<BankCardCheckPresenter> 
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                        // confirmed before the list arrived: there is nothing to take
+                        if (options4Items.isEmpty()) {
+                            return;
+                        }
                         try {
                             // This one exact label is refused with a dialog, and the previous
                             // selection and bankname are left unchanged.
@@ -314,7 +318,7 @@ public class BankCardCheckActivity extends BaseActivity<BankCardCheckPresenter> 
                     @Override
                     public void onclickIntBack(int flag) {
                         if (flag == 0) {
-                            PictureSelector.create(BankCardCheckActivity.this).openCamera(PictureMimeType.ofAll()).loadImageEngine(GlideEngine.createGlideEngine())
+                            PictureSelector.create(BankCardCheckActivity.this).openCamera(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine())
                                     .isCompress(true).maxSelectNum(1).forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(List<LocalMedia> result) {
@@ -334,7 +338,7 @@ public class BankCardCheckActivity extends BaseActivity<BankCardCheckPresenter> 
                                 }
                             });
                         } else if (flag == 1) {
-                            PictureSelector.create(BankCardCheckActivity.this).openGallery(PictureMimeType.ofAll()).loadImageEngine(GlideEngine.createGlideEngine())
+                            PictureSelector.create(BankCardCheckActivity.this).openGallery(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine())
                                     .isCompress(true).maxSelectNum(1).forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(List<LocalMedia> result) {
@@ -423,6 +427,10 @@ public class BankCardCheckActivity extends BaseActivity<BankCardCheckPresenter> 
     @Override
     public void uploadbyblob(String urlpic) {
         // Upload callback. From this point save sends the server URL instead of any earlier value.
+        // An upload that returns after the type was switched is dropped with its picture.
+        if (list1 == null || list1.isEmpty()) {
+            return;
+        }
         imageUrl = urlpic;
     }
 

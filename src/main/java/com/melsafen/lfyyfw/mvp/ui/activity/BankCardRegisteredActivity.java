@@ -334,7 +334,7 @@ public class BankCardRegisteredActivity extends BaseActivity<BankCardRegisteredP
             case R.id.iv_bank_pic:
                 // A local pick is previewed from the picked media; otherwise the saved remote
                 // image is shown, bankImageFront first.
-                if (list1 != null) {
+                if (list1 != null && !list1.isEmpty()) {
                     PictureSelector.create(this).themeStyle(R.style.picture_default_style).isNotPreviewDownload(true)
                             .loadImageEngine(GlideEngine.createGlideEngine()).openExternalPreview(0, list1);
                 } else if (selfPerson != null) {
@@ -354,6 +354,10 @@ public class BankCardRegisteredActivity extends BaseActivity<BankCardRegisteredP
                     @Override
                     public void onOptionsSelect(int options1, int option2, int option3, View v) {
                         //返回的分别是三个级别的选中位置
+                        // confirmed before the list arrived: there is nothing to take
+                        if (options4Items.isEmpty()) {
+                            return;
+                        }
                         try {
                             // This one label is refused with an "unavailable" dialog, and the
                             // current choice stays unchanged.
@@ -393,7 +397,7 @@ public class BankCardRegisteredActivity extends BaseActivity<BankCardRegisteredP
                         //index=0相机  index=1图库
                         if (index == 0) {
                             PictureSelector.create(BankCardRegisteredActivity.this)
-                                    .openCamera(PictureMimeType.ofAll())
+                                    .openCamera(PictureMimeType.ofImage())
                                     .loadImageEngine(GlideEngine.createGlideEngine())
                                     .isCompress(true)
                                     .maxSelectNum(1)
@@ -424,7 +428,7 @@ public class BankCardRegisteredActivity extends BaseActivity<BankCardRegisteredP
                         } else if (index == 1) {
 
                             PictureSelector.create(BankCardRegisteredActivity.this)
-                                    .openGallery(PictureMimeType.ofAll())
+                                    .openGallery(PictureMimeType.ofImage())
                                     .loadImageEngine(GlideEngine.createGlideEngine())
                                     .isCompress(true)
                                     .maxSelectNum(1)
@@ -487,7 +491,11 @@ public class BankCardRegisteredActivity extends BaseActivity<BankCardRegisteredP
     @Override
     public void uploadbyblob(String s) {
 
-        // The only place a fresh upload sets imageUrl; saving is refused until it has run.
+        // The only place a fresh upload sets imageUrl; saving is refused until it has run. An upload
+        // that returns after the type was switched is dropped with its picture.
+        if (list1 == null || list1.isEmpty()) {
+            return;
+        }
         imageUrl = s;
     }
 

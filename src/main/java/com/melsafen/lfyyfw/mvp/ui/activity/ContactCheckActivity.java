@@ -156,6 +156,10 @@ public class ContactCheckActivity extends BaseActivity<ContactCheckPresenter> im
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                        // confirmed before the list arrived: there is nothing to take
+                        if (options1Items.isEmpty()) {
+                            return;
+                        }
                         tvRelation.setText(options1Items.get(options1).getPickerViewText());
                         relation = options1Items.get(options1).getValue() + "";
                     }

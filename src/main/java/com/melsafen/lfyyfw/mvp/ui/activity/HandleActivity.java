@@ -279,9 +279,9 @@ public class HandleActivity extends BaseActivity<HandlePresenter> implements Han
                         } else {
                             tvIdcardState.setText("去完成");
                         }
-                        // Face is pending only when the flag is "N" and no photo has been
-                        // uploaded; any other flag value counts as done.
-                        if (info.getSelfPerson().getAuthInfosFlag().equals("N") && info.getSelfPerson().getUploadPhoto() == null) {
+                        // Face is pending when the flag is missing, or when it is "N" and no photo
+                        // has been uploaded; any other flag value counts as done.
+                        if (StringUtils.isEmpty(info.getSelfPerson().getAuthInfosFlag()) || info.getSelfPerson().getAuthInfosFlag().equals("N") && info.getSelfPerson().getUploadPhoto() == null) {
                             tvFaceState.setText("去完成");
                             tvFaceState.setTextColor(getResources().getColor(R.color.color_1677ff));
                         } else {
@@ -319,7 +319,7 @@ public class HandleActivity extends BaseActivity<HandlePresenter> implements Han
                         tvIdcardState.setCompoundDrawablePadding(16);
                         tvIdcardState.setClickable(false);
 
-                        if (info.getSelfPerson().getAuthInfosFlag().equals("N") && info.getSelfPerson().getUploadPhoto() == null) {
+                        if (StringUtils.isEmpty(info.getSelfPerson().getAuthInfosFlag()) || info.getSelfPerson().getAuthInfosFlag().equals("N") && info.getSelfPerson().getUploadPhoto() == null) {
                             tvFaceState.setText("去完成");
                             tvFaceState.setTextColor(getResources().getColor(R.color.color_1677ff));
                         } else {

@@ -425,6 +425,10 @@ public class IdCardCheckActivity extends BaseActivity<IdCardCheckPresenter> impl
                 OptionsPickerView pvNoLinkOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                        // confirmed before the list arrived: there is nothing to take
+                        if (options4Items.isEmpty()) {
+                            return;
+                        }
                         tvWorkPlace.setTextColor(getResources().getColor(R.color.text_black));
                         // options1 indexes the unit list filled by getDict; the other two indices
                         // are unused by this one-level picker.
@@ -446,13 +450,17 @@ public class IdCardCheckActivity extends BaseActivity<IdCardCheckPresenter> impl
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
+                        // confirmed before the list arrived: there is nothing to take
+                        if (options1Items.isEmpty()) {
+                            return;
+                        }
                         tvHome.setTextColor(getResources().getColor(R.color.text_black));
                         // The three indices follow the parallel lists built in getArea.
                         citycode = options1Items.get(options1).getId();
                         countycode = options2Items.get(options1).get(options2).getId();
                         String temp = "";
                         // When the chosen second-level entry has no third level, the label has two
-                        // parts and towncode is not assigned here.
+                        // parts and towncode is emptied.
                         if (options3Items.get(options1).get(options2).size() > 0) {
                             temp = options1Items.get(options1).getAreaName() + "-" +
                                     options2Items.get(options1).get(options2).getAreaName() + "-" +
@@ -461,6 +469,7 @@ public class IdCardCheckActivity extends BaseActivity<IdCardCheckPresenter> impl
                         } else {
                             temp = options1Items.get(options1).getAreaName() + "-" +
                                     options2Items.get(options1).get(options2).getAreaName();
+                            towncode = "";
                         }
                         tvHome.setText(temp);
                     }
@@ -694,10 +703,16 @@ public class IdCardCheckActivity extends BaseActivity<IdCardCheckPresenter> impl
                         }
                     }
 
-                    // A compression error sends nothing, so that side's flag keeps its previous
-                    // value.
+                    // A compression error sends nothing, so that side counts as not recognised
+                    // until a new photo of it is.
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
+                        if ("FRONT".equals(side)) {
+                            sfzFront = false;
+                        } else {
+                            sfzBack = false;
+                        }
                     }
                 }).launch();    //启动压缩
     }

@@ -330,12 +330,13 @@ public class IdentityCheck3HeadImageActivity extends BaseActivity<IdentityCheck3
                         manualUploadRequest.setPhoto(result);
                     }
 
-                    // On failure the request keeps its earlier value: null if no photo succeeded
-                    // yet, otherwise the previous photo.
+                    // On failure no photo is ready: the photo shown was not taken in, so the
+                    // previous one is not sent in its place.
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
                         hideLoading();
+                        manualUploadRequest = null;
                     }
 
 

@@ -134,7 +134,8 @@ public class IdentityCheckActivity extends BaseActivity<IdentityCheckPresenter> 
     private ArrayList<ListEntity.ItemsBean> options4Items = new ArrayList<>(); // 政治面貌
 
     /**
-     * Set only by ocrBackCard; the submit step refuses to continue until it is true.
+     * Set by ocrBackCard and cleared when the back photo is deleted; the submit step refuses to
+     * continue until it is true.
      */
     private boolean isBackSide = false;//身份证反面是否识别通过
 
@@ -207,7 +208,7 @@ public class IdentityCheckActivity extends BaseActivity<IdentityCheckPresenter> 
                 // 照片
                 if (ivDeleteFornt.getVisibility() == View.GONE) {
                     PictureSelector.create(IdentityCheckActivity.this)
-                            .openGallery(PictureMimeType.ofAll())
+                            .openGallery(PictureMimeType.ofImage())
                             .maxSelectNum(1)
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -260,7 +261,7 @@ public class IdentityCheckActivity extends BaseActivity<IdentityCheckPresenter> 
                 }
                 if (ivDeleteBack.getVisibility() == View.GONE) {
                     PictureSelector.create(IdentityCheckActivity.this)
-                            .openGallery(PictureMimeType.ofAll())
+                            .openGallery(PictureMimeType.ofImage())
                             .maxSelectNum(1)
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
@@ -294,6 +295,7 @@ public class IdentityCheckActivity extends BaseActivity<IdentityCheckPresenter> 
                 ivIdBack.setImageResource(R.mipmap.identity_back);
                 ivDeleteBack.setVisibility(View.GONE);
                 this.list_back = null;
+                isBackSide = false;
                 break;
             case R.id.ll_enlist_time: //选择入伍时间
 
