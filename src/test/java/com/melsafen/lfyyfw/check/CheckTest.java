@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.contrarywind.view.WheelView;
 import com.facecapture.sdk.FaceCaptureSdk;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.melsafen.lfyyfw.R;
 import com.melsafen.lfyyfw.mvp.ui.activity.BankCardRegisteredActivity;
@@ -22,12 +24,15 @@ import com.melsafen.lfyyfw.mvp.ui.activity.HandleCheckCompleteActivity;
 import com.melsafen.lfyyfw.mvp.ui.activity.IdCardCheckActivity;
 import com.melsafen.lfyyfw.mvp.ui.activity.IdentityCheck3Activity;
 import com.melsafen.lfyyfw.mvp.ui.activity.PendingCheckListActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 /** The periodic check (issue 13): the pending list, the check hub and its steps, completed checks, the history. */
 public class CheckTest extends CheckTestCase {
@@ -47,7 +52,8 @@ public class CheckTest extends CheckTestCase {
         assertEquals("待核查", text(row, R.id.tv_style));
         row.findViewById(R.id.rl_root).performClick();
         HandleCheckActivity hub = next(list, HandleCheckActivity.class);
-        waitUntil(() -> "去完成".equals(text(hub, R.id.tv_idcard_state)));
+        waitUntil(() -> "已完成".equals(text(hub, R.id.tv_phone_state))); // the person has come
+        assertEquals("去完成", text(hub, R.id.tv_idcard_state));
         assertEquals("去完成", text(hub, R.id.tv_face_state));
         assertEquals("去完成", text(hub, R.id.tv_account_state));
 
@@ -164,5 +170,147 @@ public class CheckTest extends CheckTestCase {
             click(done, step);
         }
         assertNull(shadowOf(done).getNextStartedActivity());
+    }
+
+    @Test
+    public void aHubOpenedWithoutItsModeAfterAnAddLaunchWorksOnItsOwnPerson() throws Exception {
+        String user = loggedIn("13800138000");
+        String no = backend.persons.add(user, person("13800138000", true));
+        backend.persons.audit(no, true, "");
+        leave(start(HandleCheckActivity.class, new Intent().putExtra("addOrModify", "1")));
+        PendingCheckListActivity list = start(PendingCheckListActivity.class);
+        firstRow(list).findViewById(R.id.rl_root).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        open.removeExtra("addOrModify");
+
+        // the card and face steps report done before the person has come: the face row captures
+        HandleCheckActivity hub;
+        synchronized (backend) {
+            hub = start(HandleCheckActivity.class, open);
+            EventBus.getDefault().post("IdCard");
+            EventBus.getDefault().post("face");
+            idle();
+            click(hub, R.id.ll_face);
+        }
+        // the face is this person's, and so is the check submitted (not the earlier add's person)
+        Files.write(FaceCaptureSdk.pictureFile(hub).toPath(), new byte[]{1, 2, 3});
+        IdentityCheck3Activity face = next(hub, IdentityCheck3Activity.class);
+        click(face, R.id.tv_begin_check);
+        waitUntil(face::isFinishing);
+        waitUntil(() -> "已完成".equals(text(hub, R.id.tv_face_state)));
+
+        idle();
+        click(hub, R.id.tv_submit);
+        waitUntil(() -> "10".equals(backend.checks.status(no)));
+    }
+
+    @Test
+    public void aCompletedCheckScreenForAnOpenCheckShowsMissingPicturesAsToDo() {
+        String user = loggedIn("13800138000");
+        JsonObject fields = person("13800138000", false);
+        fields.add("cardBackImg", JsonNull.INSTANCE);
+        Intent open = new Intent().putExtra("personNo", backend.persons.add(user, fields)).putExtra("checkStatus", "10");
+        leave(start(HandleCheckActivity.class, new Intent().putExtra("addOrModify", "1")));
+
+        // no card back picture: the card is still to do
+        HandleCheckCompleteActivity byFields = start(HandleCheckCompleteActivity.class, open);
+        waitUntil(() -> "已完成".equals(text(byFields, R.id.tv_account_state)));
+        assertEquals("去完成", text(byFields, R.id.tv_idcard_state));
+        // a step reports done: its own person is asked for again, not the earlier add's
+        EventBus.getDefault().post("phone");
+        answered();
+        assertNull(ShadowToast.getLatestToast());
+
+        // no face photo yet: the face row opens the capture
+        HandleCheckCompleteActivity kin = start(HandleCheckCompleteActivity.class, open.putExtra("personType", "2"));
+        waitUntil(() -> "待完成".equals(text(kin, R.id.tv_face_state)));
+        click(kin, R.id.ll_face);
+        assertEquals(IdentityCheck3Activity.class.getName(), shadowOf(kin).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePendingListTellsEachPageAtOnceShowsOnlyTheTabPickedAndPagesItToItsEnd() throws InterruptedException {
+        String user = loggedIn("13800138000");
+        String[] nos = new String[11];
+        for (int i = 0; i < nos.length; i++) {
+            nos[i] = backend.persons.add(user, person("139001390" + (10 + i), true));
+            backend.persons.audit(nos[i], true, "");
+        }
+        PendingCheckListActivity list = start(PendingCheckListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_content);
+        int[] told = told(rows);
+        // each page is told to the list as it comes
+        synchronized (backend) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // page 1 is asked for
+        }
+        waitUntil(() -> rows.getAdapter().getItemCount() == 8);
+        assertEquals(8, told[0]);
+        backend.checks.decide(nos[0], true, null);
+        backend.checks.decide(nos[1], false, "照片不清晰");
+        toTheEnd(rows);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 9);
+        toTheEnd(rows);
+        answered();
+
+        // 已确认's answer is on its way when the user moves on to 已退回
+        TabLayout tabs = list.findViewById(R.id.tl_tab);
+        tabs.getTabAt(1).select();
+        idle();
+        onItsWay();
+        tabs.getTabAt(3).select();
+        assertEquals("已退回", text(firstRow(list), R.id.tv_style));
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        // back on 待核查, it pages to its end again
+        tabs.getTabAt(0).select();
+        waitUntil(() -> rows.getAdapter().getItemCount() == 8);
+        toTheEnd(rows);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 9);
+    }
+
+    @Test
+    public void theHistoryTellsEachChangeOfItsRowsAndPagesACyclePickedAgainToItsEnd() throws InterruptedException {
+        String user = loggedIn("13800138000");
+        for (int i = 0; i < 9; i++) {
+            backend.persons.audit(backend.persons.add(user, person("139001390" + (10 + i), true)), true, "");
+        }
+        firstRow(start(PendingCheckListActivity.class)); // their checks open
+        CheckRecordingActivity history = start(CheckRecordingActivity.class);
+        RecyclerView rows = history.findViewById(R.id.rv_content);
+        int[] told = told(rows);
+        // each page is told to the list as it comes, up to the last
+        firstRow(history);
+        toTheEnd(rows);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 9);
+        assertEquals(9, told[0]);
+        toTheEnd(rows);
+        answered();
+
+        // the cycle picked again pages to its end again
+        click(history, R.id.tv_type);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        waitUntil(() -> rows.getAdapter().getItemCount() == 8);
+        toTheEnd(rows);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 9);
+
+        // a refresh takes the rows off the list before page 1 comes anew
+        SmartRefreshLayout refresh = history.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> rows.getAdapter().getItemCount() == 8);
+        assertEquals(8, told[0]);
+
+        // the quarter before is picked while a refreshed page 1 is on its way: no row of this one
+        synchronized (backend) {
+            refresh.autoRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        onItsWay();
+        click(history, R.id.tv_type);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.options1)).setCurrentItem(1);
+        picker.findViewById(R.id.tv_finish).performClick();
+        waitLater(() -> history.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 }

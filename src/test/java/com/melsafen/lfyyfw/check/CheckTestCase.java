@@ -1,5 +1,6 @@
 package com.melsafen.lfyyfw.check;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,6 +47,41 @@ abstract class CheckTestCase extends AppTestCase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return condition.getAsBoolean();
         });
+    }
+
+    /** The count of rows the adapter has told the list of, from now on. */
+    static int[] told(RecyclerView rows) {
+        RecyclerView.Adapter<?> adapter = rows.getAdapter();
+        int[] told = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told[0] = adapter.getItemCount();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                told[0] += itemCount;
+            }
+        });
+        return told;
+    }
+
+    /** The user scrolls the list to its end: the next page is asked for, and answered after. */
+    void toTheEnd(RecyclerView rows) {
+        synchronized (backend) {
+            rows.scrollBy(0, 100000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    /** Waits, without letting the screen see it, until an answer has come for the screen. */
+    static void onItsWay() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+            assertTrue("no answer came", System.currentTimeMillis() < end);
+            Thread.sleep(5);
+        }
     }
 
     /** The first row of a list screen, once its page has arrived. */

@@ -9,6 +9,8 @@ import com.melsafen.lfyyfw.mvp.model.entity.BaseResponse;
 import com.melsafen.lfyyfw.mvp.model.entity.CheckCycleListEntity;
 import com.melsafen.lfyyfw.mvp.model.entity.GetOtherListEntity;
 
+import io.reactivex.disposables.Disposable;
+
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -18,6 +20,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class CheckRecordingPresenter extends BasePresenter<CheckRecordingContract.Model, CheckRecordingContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
+    /** The page request on its way, if any. */
+    private Disposable pageRequest;
 
     @Inject
     public CheckRecordingPresenter(CheckRecordingContract.Model model, CheckRecordingContract.View rootView) {
@@ -25,11 +29,16 @@ public class CheckRecordingPresenter extends BasePresenter<CheckRecordingContrac
     }
 
     /**
-     * 某一核查周期的核查记录
+     * 某一核查周期的核查记录. A page asked for while another is on its way (another cycle, a
+     * refresh) replaces it: the older answer is dropped.
      */
     public void getPageList(int pageNum, String checkCycleCode) {
+        if (pageRequest != null) {
+            pageRequest.dispose();
+        }
         mModel.getPageList(pageNum, checkCycleCode)
                 .compose(RxUtils.applySchedulers(mRootView))
+                .doOnSubscribe(disposable -> pageRequest = disposable)
                 .subscribe(new PlainSubscriber<GetOtherListEntity>(mErrorHandler, mRootView) {
                     @Override
                     public void onData(GetOtherListEntity data) {

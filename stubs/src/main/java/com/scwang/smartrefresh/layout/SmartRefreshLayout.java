@@ -106,6 +106,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return finishLoadMore();
     }
 
+    /** Blocks further load-mores, or (false) lets them run again. */
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        return this;
+    }
+
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();

@@ -3,7 +3,6 @@ package com.melsafen.lfyyfw.mvp.ui.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -119,9 +118,11 @@ public class CheckRecordingActivity extends BaseActivity<CheckRecordingPresenter
                 tvType.setText(listEntities.get(options1).getQuarterDesc());
                 checkCycleCode = listEntities.get(options1).getCheckCycleCode();
                 // Picking a cycle restarts paging: the old rows are cleared (and taken off the
-                // screen) and page 1 of the new cycle is requested.
+                // screen), load-more runs again after an earlier cycle's last page, and page 1 of
+                // the new cycle is requested.
                 list.clear();
                 adapter.notifyDataSetChanged();
+                refreshLayout.setNoMoreData(false);
                 pageNum = 1;
                 mPresenter.getPageList(pageNum, checkCycleCode);
             }
@@ -261,9 +262,10 @@ public class CheckRecordingActivity extends BaseActivity<CheckRecordingPresenter
                         if (mPresenter == null) {
                             return;
                         }
-                        // Cleared before asking for page 1 so the new rows are appended to an
-                        // empty list.
+                        // Cleared (and taken off the screen) before asking for page 1 so the new
+                        // rows are appended to an empty list.
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         pageNum = 1;
                         mPresenter.getPageList(pageNum, checkCycleCode);
                         refreshLayout.finishRefresh();
@@ -342,20 +344,16 @@ public class CheckRecordingActivity extends BaseActivity<CheckRecordingPresenter
                 return;
             } else {
                 mEmpty.setVisibility(View.GONE);
-                // Pages are appended, so list holds every page loaded since the last clear.
+                // Pages are appended, so list holds every page loaded since the last clear. The
+                // adapter is told of the new page's rows at once. Any exception from the notify
+                // is printed and ignored.
+                int positionStart = list.size();
                 list.addAll(getOtherListEntity.getList());
-                // The adapter is notified after 500 ms. Any exception from the notify is printed
-                // and ignored.
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            adapter.notifyItemRangeInserted(0, list.size());
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }, 500);
+                try {
+                    adapter.notifyItemRangeInserted(positionStart, getOtherListEntity.getList().size());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         } else {
             mEmpty.setVisibility(View.VISIBLE);

@@ -121,17 +121,17 @@ public class HandleCheckActivity extends BaseActivity<HandleCheckPresenter> impl
         // The result arrives in list(), which stores the area and category codes in preferences.
         mPresenter.list("");
 
-        // Each value is persisted only when present, so an earlier value survives a launch that
-        // omits the extra. Other screens read these preference keys.
+        // The codes are persisted only when present, so an earlier value survives a launch that
+        // omits the extra. The mode is persisted on every launch, a missing one as none (modify,
+        // as below), so that events, submit and the step screens do not take an earlier launch's
+        // mode and person. Other screens read these preference keys.
         if (!StringUtils.isEmpty(checkCode)) {
             SPUtils.getInstance().put("checkCode", checkCode);
         }
         if (!StringUtils.isEmpty(checkCycleCode)) {
             SPUtils.getInstance().put("checkCycleCode", checkCycleCode);
         }
-        if (!StringUtils.isEmpty(addOrModify)) {
-            SPUtils.getInstance().put("addOrModify", addOrModify);
-        }
+        SPUtils.getInstance().put("addOrModify", addOrModify);
 
         tvHandleFor.setText("请按步骤完成核查");
         // Only "1" takes the add path. Any other value, including a missing extra, stores personNo
@@ -167,8 +167,7 @@ public class HandleCheckActivity extends BaseActivity<HandleCheckPresenter> impl
             tvContactState.setTextColor(getResources().getColor(R.color.color_999999));
         }
 
-        // Reads the mode from preferences, not the field. A launch without "addOrModify" therefore
-        // uses the mode saved by an earlier launch.
+        // Reads the mode from preferences, which initData set from this launch's extra.
         if ("1".equals(SPUtils.getInstance().getString("addOrModify"))) {
             mPresenter.query(SPUtils.getInstance().getString("otherPersonNoAdd"), checkCode);
         } else {
@@ -475,15 +474,16 @@ public class HandleCheckActivity extends BaseActivity<HandleCheckPresenter> impl
             case R.id.ll_face:
 
                 // Face needs the identity label to read "已完成" first. The capture screen opens when
-                // face is still "去完成" outside change mode, or when no photo is uploaded. Otherwise
-                // the existing photo is passed to the head-image screen.
+                // face is still "去完成" outside change mode, or when no person has been loaded or
+                // no photo is uploaded. Otherwise the existing photo is passed to the head-image
+                // screen.
                 if ("已完成".equals(tvIdcardState.getText().toString().trim())) {
                     if (tvFaceState.getText().toString().equals("去完成") && !isChange) {
                         Intent intentIdentityCheck3Activity = new Intent(HandleCheckActivity.this, IdentityCheck3Activity.class);
                         intentIdentityCheck3Activity.putExtra("from", from);
                         startActivity(intentIdentityCheck3Activity);
                     } else {
-                        if (selfPerson.getUploadPhoto() == null) {
+                        if (selfPerson == null || selfPerson.getUploadPhoto() == null) {
                             Intent intentIdentityCheck3Activity = new Intent(HandleCheckActivity.this, IdentityCheck3Activity.class);
                             intentIdentityCheck3Activity.putExtra("from", from);
                             startActivity(intentIdentityCheck3Activity);

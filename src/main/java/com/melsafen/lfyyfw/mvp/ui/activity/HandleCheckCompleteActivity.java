@@ -124,16 +124,16 @@ public class HandleCheckCompleteActivity extends BaseActivity<HandleCheckComplet
         // SPUtils.
         mPresenter.list("");
         // Codes are written to SPUtils only when non-empty, so an empty or missing extra keeps the
-        // value stored by an earlier visit.
+        // value stored by an earlier visit. addOrModify is written on every visit, a missing one as
+        // none (modify, as below), so that event(), submit and the step screens do not take an
+        // earlier visit's mode and person.
         if (!StringUtils.isEmpty(checkCode)) {
             SPUtils.getInstance().put("checkCode", checkCode);
         }
         if (!StringUtils.isEmpty(checkCycleCode)) {
             SPUtils.getInstance().put("checkCycleCode", checkCycleCode);
         }
-        if (!StringUtils.isEmpty(addOrModify)) {
-            SPUtils.getInstance().put("addOrModify", addOrModify);
-        }
+        SPUtils.getInstance().put("addOrModify", addOrModify);
         // checkStatus has no default and is dereferenced here, in query() and in onViewClicked, so
         // callers must always pass it. Status "11" hides submit and the handle-for content.
         if (checkStatus.equals("11")){
@@ -173,8 +173,8 @@ public class HandleCheckCompleteActivity extends BaseActivity<HandleCheckComplet
             tvContactState.setText("已完成");
             tvContactState.setTextColor(getResources().getColor(R.color.color_999999));
         }
-        // Reads addOrModify from SPUtils, not from the field, so the value persisted in initData
-        // or on an earlier visit picks the person number.
+        // Reads addOrModify from SPUtils, where initData persisted this visit's value, to pick the
+        // person number.
         if ("1".equals(SPUtils.getInstance().getString("addOrModify"))) {
             mPresenter.query(SPUtils.getInstance().getString("otherPersonNoAdd"), checkCode);
         }else {
@@ -297,9 +297,8 @@ public class HandleCheckCompleteActivity extends BaseActivity<HandleCheckComplet
                     tvPhoneState.setTextColor(getResources().getColor(R.color.color_999999));
 
                 }
-                // The ID card counts as done only with a name and a non-empty back image. When the
-                // name is set, getCardBackImg is dereferenced.
-                if (personInfoEntity.getSelfPerson().getName() == null || personInfoEntity.getSelfPerson().getCardBackImg().equals("")) {
+                // The ID card counts as done only with a name and a non-empty back image.
+                if (personInfoEntity.getSelfPerson().getName() == null || StringUtils.isEmpty(personInfoEntity.getSelfPerson().getCardBackImg())) {
                     tvIdcardState.setText("去完成");
                 } else {
                     tvIdcardState.setText("已完成");
@@ -415,9 +414,10 @@ public class HandleCheckCompleteActivity extends BaseActivity<HandleCheckComplet
 
 
                 } else {
-                    // An empty uploadPhoto starts a new capture. Otherwise the stored photo is
-                    // shown together with this screen's personNo.
-                    if (selfPerson.getUploadPhoto().equals("")) {
+                    // No person loaded yet, or a missing or empty uploadPhoto, starts a new
+                    // capture. Otherwise the stored photo is shown together with this screen's
+                    // personNo.
+                    if (selfPerson == null || StringUtils.isEmpty(selfPerson.getUploadPhoto())) {
                         Intent intent1 = new Intent(this, IdentityCheck3Activity.class);
                         intent1.putExtra("from", 3);
                         startActivity(intent1);

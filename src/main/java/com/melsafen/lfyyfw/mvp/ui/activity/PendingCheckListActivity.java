@@ -3,7 +3,6 @@ package com.melsafen.lfyyfw.mvp.ui.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -264,11 +263,13 @@ public class PendingCheckListActivity extends BaseActivity<PendingCheckListPrese
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
-                // Paging is reset and the list cleared before the request, so the new status's
-                // results replace the old rows instead of being appended to them.
+                // Paging is reset (load-more runs again after the old tab's last page) and the
+                // list cleared before the request, so the new status's results replace the old
+                // rows instead of being appended to them.
                 pageNum = 1;
                 list.clear();
                 adapter.notifyDataSetChanged();
+                refreshLayout.setNoMoreData(false);
                 switch (tab.getPosition()) {
                     case 0:   //待核查
                         checkStatus = "0";
@@ -364,18 +365,12 @@ public class PendingCheckListActivity extends BaseActivity<PendingCheckListPrese
                             final int positionStart = list.size();
                             final int itemCount = baseResponse.getData().getList().size();
                             list.addAll(baseResponse.getData().getList());
-                            // The insert notification runs 100 ms later. By then list already
-                            // contains the new rows.
-                            new Handler().postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    try {
-                                        adapter.notifyItemRangeInserted(positionStart, itemCount);
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
-                                }
-                            }, 100);
+                            // The insert notification runs at once, with the rows it tells of.
+                            try {
+                                adapter.notifyItemRangeInserted(positionStart, itemCount);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                             tvHeadContent.setVisibility(View.VISIBLE);
                             tlTab.setVisibility(View.VISIBLE);
                             tvHeadContent.setText(baseResponse.getMessage());
