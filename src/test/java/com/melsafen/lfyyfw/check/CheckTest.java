@@ -209,6 +209,7 @@ public class CheckTest extends CheckTestCase {
         String user = loggedIn("13800138000");
         JsonObject fields = person("13800138000", false);
         fields.add("cardBackImg", JsonNull.INSTANCE);
+        fields.add("authInfosFlag", JsonNull.INSTANCE);
         Intent open = new Intent().putExtra("personNo", backend.persons.add(user, fields)).putExtra("checkStatus", "10");
         leave(start(HandleCheckActivity.class, new Intent().putExtra("addOrModify", "1")));
 
@@ -216,6 +217,7 @@ public class CheckTest extends CheckTestCase {
         HandleCheckCompleteActivity byFields = start(HandleCheckCompleteActivity.class, open);
         waitUntil(() -> "已完成".equals(text(byFields, R.id.tv_account_state)));
         assertEquals("去完成", text(byFields, R.id.tv_idcard_state));
+        assertEquals("去完成", text(byFields, R.id.tv_face_state));
         // a step reports done: its own person is asked for again, not the earlier add's
         EventBus.getDefault().post("phone");
         answered();

@@ -270,7 +270,7 @@ public class HandleCheckActivity extends BaseActivity<HandleCheckPresenter> impl
                     }
 
                     // 人脸验证
-                    if (personInfoEntity.getSelfPerson().getAuthInfosFlag().equals("N") && personInfoEntity.getSelfPerson().getUploadPhoto() == null) {
+                    if (StringUtils.isEmpty(personInfoEntity.getSelfPerson().getAuthInfosFlag()) || personInfoEntity.getSelfPerson().getAuthInfosFlag().equals("N") && personInfoEntity.getSelfPerson().getUploadPhoto() == null) {
                         tvFaceState.setText("去完成");
                         tvFaceState.setTextColor(getResources().getColor(R.color.color_1677ff));
                     } else {
@@ -335,7 +335,7 @@ public class HandleCheckActivity extends BaseActivity<HandleCheckPresenter> impl
                     tvIdcardState.setClickable(false);
 
                     // 人脸验证
-                    if (personInfoEntity.getSelfPerson().getAuthInfosFlag().equals("N") && personInfoEntity.getSelfPerson().getUploadPhoto() == null) {
+                    if (StringUtils.isEmpty(personInfoEntity.getSelfPerson().getAuthInfosFlag()) || personInfoEntity.getSelfPerson().getAuthInfosFlag().equals("N") && personInfoEntity.getSelfPerson().getUploadPhoto() == null) {
                         tvFaceState.setText("去完成");
                         tvFaceState.setTextColor(getResources().getColor(R.color.color_1677ff));
                     } else {
@@ -379,7 +379,7 @@ public class HandleCheckActivity extends BaseActivity<HandleCheckPresenter> impl
                     }
 
                     // 人脸验证
-                    if (personInfoEntity.getSelfPerson().getAuthInfosFlag().equals("N") && personInfoEntity.getSelfPerson().getUploadPhoto() == null) {
+                    if (StringUtils.isEmpty(personInfoEntity.getSelfPerson().getAuthInfosFlag()) || personInfoEntity.getSelfPerson().getAuthInfosFlag().equals("N") && personInfoEntity.getSelfPerson().getUploadPhoto() == null) {
                         tvFaceState.setText("去完成");
                         tvFaceState.setTextColor(getResources().getColor(R.color.color_1677ff));
                     } else {

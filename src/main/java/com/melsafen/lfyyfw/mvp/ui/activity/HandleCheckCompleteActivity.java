@@ -304,8 +304,8 @@ public class HandleCheckCompleteActivity extends BaseActivity<HandleCheckComplet
                     tvIdcardState.setText("已完成");
                     tvIdcardState.setTextColor(getResources().getColor(R.color.color_999999));
                 }
-                // Face counts as done only when authInfosFlag is not "N" and a photo exists.
-                if (personInfoEntity.getSelfPerson().getAuthInfosFlag().equals("N") || personInfoEntity.getSelfPerson().getUploadPhoto() == null) {
+                // Face counts as done only when authInfosFlag is given and not "N" and a photo exists.
+                if (StringUtils.isEmpty(personInfoEntity.getSelfPerson().getAuthInfosFlag()) || personInfoEntity.getSelfPerson().getAuthInfosFlag().equals("N") || personInfoEntity.getSelfPerson().getUploadPhoto() == null) {
                     tvFaceState.setText("去完成");
                     tvFaceState.setTextColor(getResources().getColor(R.color.color_1677ff));
 
