@@ -26,11 +26,7 @@ public class IdCardCheckTest extends IdentityTestCase {
 
     @Test
     public void bothSidesRecognisedAndTheBasicInfoSavedCompleteTheHubsIdRow() throws Exception {
-        loggedIn("13800138000");
-        ReplaceHandleListActivity list = start(ReplaceHandleListActivity.class);
-        click(list, R.id.tv_add);
-        HandleActivity hub = next(list, HandleActivity.class);
-        idle();
+        HandleActivity hub = newApplicationsHub();
         click(hub, R.id.ll_identity);
         IdCardCheckActivity screen = next(hub, IdCardCheckActivity.class);
         answered();
@@ -56,11 +52,7 @@ public class IdCardCheckTest extends IdentityTestCase {
 
     @Test
     public void aTownWithoutVillagesPickedAfterOneWithVillagesIsSavedWithoutTheVillage() throws Exception {
-        loggedIn("13800138000");
-        ReplaceHandleListActivity list = start(ReplaceHandleListActivity.class);
-        click(list, R.id.tv_add);
-        HandleActivity hub = next(list, HandleActivity.class);
-        idle();
+        HandleActivity hub = newApplicationsHub();
         click(hub, R.id.ll_identity);
         IdCardCheckActivity screen = next(hub, IdCardCheckActivity.class);
         answered();
@@ -121,6 +113,16 @@ public class IdCardCheckTest extends IdentityTestCase {
         idle();
         click(screen, R.id.tv_save);
         assertEquals("请选择所属单位", message(screen));
+    }
+
+    /** The hub of a new application, as the list's add opens it. */
+    private HandleActivity newApplicationsHub() {
+        loggedIn("13800138000");
+        ReplaceHandleListActivity list = start(ReplaceHandleListActivity.class);
+        click(list, R.id.tv_add);
+        HandleActivity hub = next(list, HandleActivity.class);
+        idle();
+        return hub;
     }
 
     private static List<WheelView> wheels(View view) {
