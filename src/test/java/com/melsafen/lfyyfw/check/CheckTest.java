@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
 import com.facecapture.sdk.FaceCaptureSdk;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonNull;
@@ -30,7 +28,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
@@ -111,10 +108,7 @@ public class CheckTest extends CheckTestCase {
 
         // the quarter before has no checks: picking it leaves no row of this one
         idle();
-        click(history, R.id.tv_type);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((WheelView) picker.findViewById(R.id.options1)).setCurrentItem(1);
-        picker.findViewById(R.id.tv_finish).performClick();
+        pickCycle(history, 1);
         waitLater(() -> history.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
         RecyclerView records = history.findViewById(R.id.rv_content);
         waitLater(() -> records.getChildCount() == 0);
@@ -289,8 +283,7 @@ public class CheckTest extends CheckTestCase {
         answered();
 
         // the cycle picked again pages to its end again
-        click(history, R.id.tv_type);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        pickCycle(history, 0);
         waitUntil(() -> rows.getAdapter().getItemCount() == 8);
         toTheEnd(rows);
         waitUntil(() -> rows.getAdapter().getItemCount() == 9);
@@ -308,10 +301,7 @@ public class CheckTest extends CheckTestCase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         onItsWay();
-        click(history, R.id.tv_type);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((WheelView) picker.findViewById(R.id.options1)).setCurrentItem(1);
-        picker.findViewById(R.id.tv_finish).performClick();
+        pickCycle(history, 1);
         waitLater(() -> history.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
         assertEquals(0, rows.getAdapter().getItemCount());
     }

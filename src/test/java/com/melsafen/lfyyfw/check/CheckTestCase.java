@@ -4,20 +4,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.melsafen.lfyyfw.AppTestCase;
 import com.melsafen.lfyyfw.R;
+import com.melsafen.lfyyfw.mvp.ui.activity.CheckRecordingActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowDialog;
 
-/** What the check and face tests share: a filed person, the rows of a list. */
+/** What the check and face tests share: a filed person, the rows of a list, the history's cycle. */
 abstract class CheckTestCase extends AppTestCase {
 
     /** A person as filed with every step done; the face too when faceDone. */
@@ -82,6 +86,14 @@ abstract class CheckTestCase extends AppTestCase {
             assertTrue("no answer came", System.currentTimeMillis() < end);
             Thread.sleep(5);
         }
+    }
+
+    /** Picks the cycle at this place (0 the current one, 1 the quarter before) in the history's picker. */
+    static void pickCycle(CheckRecordingActivity history, int place) {
+        click(history, R.id.tv_type);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.options1)).setCurrentItem(place);
+        picker.findViewById(R.id.tv_finish).performClick();
     }
 
     /** The first row of a list screen, once its page has arrived. */
