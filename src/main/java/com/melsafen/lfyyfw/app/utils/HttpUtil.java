@@ -80,7 +80,7 @@ public class HttpUtil {
         commonRequest.setNoncestr(lNoncestr);
         commonRequest.setTimestamp(lTimestamp);
 
-        String str = GsonUtils.toJson(commonRequest);
+        String requestJson = GsonUtils.toJson(commonRequest);
         //签名 data(原data base64后) + noncestr + timestamp + signKey
         Map<String, String> map = JSON
                 .parseObject(lParamJson, new TypeReference<Map<String, String>>() {}, Feature.OrderedField);
@@ -90,7 +90,7 @@ public class HttpUtil {
 
         List<String> list=new ArrayList<>();
         Timber.e(SignUtils.formatSignParam(map));
-        list.add(str);
+        list.add(requestJson);
         list.add(lSign);
         list.add(licence);
         return list;

@@ -49,22 +49,22 @@ public class ChangePasswordModel extends BaseModel implements ChangePasswordCont
 
     @Override
     public Observable<BaseResponse<Boolean>> mobileExist(String mobilenumber) {
-        final String ucode_2 = SPUtils.getInstance().getString("ucode", "anyone");
+        final String ucode = SPUtils.getInstance().getString("ucode", "anyone");
         // The tag is built from "ucode", or "anyone" when none is stored. The phone number is
         // passed through unchanged.
-        String lience_tag =SignUtils.getLience("100028",ucode_2);
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).mobileExist(mobilenumber,lience_tag);
+        String lience =SignUtils.getLience("100028",ucode);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).mobileExist(mobilenumber,lience);
     }
 
     @Override
     public Observable<BaseResponse<Boolean>> modifypassword(String pwd, String phone, String code, int isNewUser) {
-        ModifyPasswordRequest mo=new ModifyPasswordRequest();
-        mo.setIsNewUser(isNewUser);
-        mo.setPassword(pwd);
-        mo.setPhoneNumber(phone);
-        mo.setValidCode(code);
+        ModifyPasswordRequest modifyPasswordRequest=new ModifyPasswordRequest();
+        modifyPasswordRequest.setIsNewUser(isNewUser);
+        modifyPasswordRequest.setPassword(pwd);
+        modifyPasswordRequest.setPhoneNumber(phone);
+        modifyPasswordRequest.setValidCode(code);
         // Element 0 is the body, and elements 1 and 2 follow it to the service in that order.
-        List<String> list = HttpUtil.encodeRequestParams(mo, 100030);
+        List<String> list = HttpUtil.encodeRequestParams(modifyPasswordRequest, 100030);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), list.get(0));
         return mRepositoryManager.obtainRetrofitService(CommonService.class).modifypassword(body,list.get(1),list.get(2));
     }

@@ -87,14 +87,14 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
         loginRequest.setAuth_type(authType);
         loginRequest.setGrant_type("password");
         loginRequest.setScope("all");
-        String respStr = mGson.toJson(loginRequest);
-        String encodeBody = Base64.encodeToString(respStr.getBytes(), Base64.NO_WRAP);
+        String json = mGson.toJson(loginRequest);
+        String encodeBody = Base64.encodeToString(json.getBytes(), Base64.NO_WRAP);
         byte[] encryptBytes = EncryptUtils.encryptRSA(encodeBody.getBytes(), Base64.decode(SPUtils.getInstance().getString("publicKey").getBytes(), Base64.NO_WRAP), 1024, "RSA/ECB/PKCS1Padding");
         Timber.e("公钥" + new String(Base64.decode(SPUtils.getInstance().getString("publicKey").getBytes(), Base64.NO_WRAP)));
         String body = Base64.encodeToString(encryptBytes, Base64.NO_WRAP);
         String nonceString = Base64.encodeToString(SignUtils.generateNonceStr().getBytes(), Base64.NO_WRAP).trim();
         String timeStamp = System.currentTimeMillis() + "";
-        Map<String, String> reqBodyMap = JSON.parseObject(respStr, new TypeReference<Map<String, String>>() {
+        Map<String, String> reqBodyMap = JSON.parseObject(json, new TypeReference<Map<String, String>>() {
         }, Feature.OrderedField);
         String sign = EncryptUtils.encryptMD5ToString(Base64.encodeToString(SignUtils.formatSignParam(reqBodyMap).getBytes(), Base64.NO_WRAP) + nonceString + timeStamp + SPUtils.getInstance().getString("signKey"));
         Timber.e(nonceString);

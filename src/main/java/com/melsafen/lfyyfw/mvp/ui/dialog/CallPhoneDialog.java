@@ -81,12 +81,12 @@ public class CallPhoneDialog extends BaseDialogFragment implements View.OnClickL
         }
     }
 
-    public void callPhone(String str) {
+    public void callPhone(String phoneNumber) {
         // ACTION_DIAL only opens the dialer with the number filled in. The user places the call,
         // so no call permission is needed.
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // For example, "12345" becomes "tel:12345".
-        Uri data = Uri.parse("tel:" + str);
+        Uri data = Uri.parse("tel:" + phoneNumber);
         intent.setData(data);
         startActivity(intent);
     }
