@@ -55,7 +55,7 @@ public class ConsultationDetailModel extends BaseModel implements ConsultationDe
         // indexes 1 and 2 go to the service as extra arguments.
         List<String> datas= HttpUtil.encodeRequestParams(getDetailRequest, 200002);
         RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"),datas.get(0));
-        return ((CommonService)mRepositoryManager.obtainRetrofitService(CommonService.class)).getDetail(body,datas.get(1),datas.get(2));
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getDetail(body,datas.get(1),datas.get(2));
     }
 
     @Override
@@ -66,6 +66,6 @@ public class ConsultationDetailModel extends BaseModel implements ConsultationDe
         evaluateConsultingRequest.setEvaluate(score);
         List<String> datas= HttpUtil.encodeRequestParams(evaluateConsultingRequest, 200004);
         RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"),datas.get(0));
-        return ((CommonService)mRepositoryManager.obtainRetrofitService(CommonService.class)).evaluateConsulting(body,datas.get(1),datas.get(2));
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).evaluateConsulting(body,datas.get(1),datas.get(2));
     }
 }

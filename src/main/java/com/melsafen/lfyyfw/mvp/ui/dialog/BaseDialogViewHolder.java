@@ -17,8 +17,7 @@ public class BaseDialogViewHolder {
     }
 
     public static BaseDialogViewHolder create(View itemView) {
-        BaseDialogViewHolder holder = new BaseDialogViewHolder(itemView);
-        return holder;
+        return new BaseDialogViewHolder(itemView);
     }
 
     public <T extends View> T getView(int viewId) {

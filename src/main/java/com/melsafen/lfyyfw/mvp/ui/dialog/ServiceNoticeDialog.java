@@ -99,7 +99,7 @@ public class ServiceNoticeDialog extends AlertDialog implements View.OnClickList
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Returning true consumes the key, so the default back handling never runs. The dialog
         // closes only through the callback path with code 2.
-        if(event.getKeyCode() == KeyEvent.KEYCODE_BACK || event.getKeyCode() == event.KEYCODE_HOME) {
+        if(event.getKeyCode() == KeyEvent.KEYCODE_BACK || event.getKeyCode() == KeyEvent.KEYCODE_HOME) {
             clickListener.onclickIntBack(2);
             dismiss();
             return true;
