@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 ds.setColor(ContextCompat.getColor(LoginActivity.this, R.color.color_26C6DA));
                 ds.setUnderlineText(true);
             }
-        }, 9, 15, 18);
+        }, 9, 15, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spanableInfo.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
