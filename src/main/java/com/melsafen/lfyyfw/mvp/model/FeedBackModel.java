@@ -52,7 +52,7 @@ public class FeedBackModel extends BaseModel implements FeedBackContract.Model {
         // that sendFeedBack takes, so the list needs at least three entries.
         List<String> datas= HttpUtil.encodeRequestParams(request,1000101);
         RequestBody body= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),datas.get(0));
-        return ((CommonService)mRepositoryManager.obtainRetrofitService(CommonService.class)).sendFeedBack(body,datas.get(1),datas.get(2));
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).sendFeedBack(body,datas.get(1),datas.get(2));
 
     }
 }
