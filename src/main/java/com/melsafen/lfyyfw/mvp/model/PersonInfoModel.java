@@ -63,9 +63,8 @@ public class PersonInfoModel extends BaseModel implements PersonInfoContract.Mod
         // The result needs at least three entries: entry 0 is the body, and entries 1 and 2 are
         // passed to loginOut as separate arguments.
         List<String> params = HttpUtil.encodeRequestParams(request, 100023);
-        String promis = params.get(0);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; " +
-                "charset=utf-8"), promis);
+                "charset=utf-8"), params.get(0));
         return mRepositoryManager.obtainRetrofitService(CommonService.class).loginOut(requestBody, params.get(1), params.get(2));
 
     }

@@ -52,9 +52,8 @@ public class PersonalCenterModel extends BaseModel implements PersonalCenterCont
         // The result needs at least three entries: the body JSON, then two values handed to the
         // service call.
         List<String> params = HttpUtil.encodeRequestParams(request, 300006);
-        String promis = params.get(0);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; " +
-                "charset=utf-8"), promis);
+                "charset=utf-8"), params.get(0));
         return mRepositoryManager.obtainRetrofitService(CommonService.class).query(requestBody, params.get(1), params.get(2));
     }
 
@@ -63,9 +62,8 @@ public class PersonalCenterModel extends BaseModel implements PersonalCenterCont
         QueryRequest request = new QueryRequest();
         request.setUserCode(SPUtils.getInstance().getString("ucode"));
         List<String> params = HttpUtil.encodeRequestParams(request,1000041);
-        String promis = params.get(0);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; " +
-                "charset=utf-8"), promis);
+                "charset=utf-8"), params.get(0));
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserInfo(requestBody, params.get(1), params.get(2));
     }
 }
