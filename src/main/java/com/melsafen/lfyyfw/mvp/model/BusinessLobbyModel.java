@@ -84,9 +84,9 @@ public class BusinessLobbyModel extends BaseModel implements BusinessLobbyContra
     @Override
     public Observable<BaseResponse<NotifyTipBean>> getNotifyTips() {
         // Falls back to "anyone" when no "ucode" is stored. This call sends no body, only the tag.
-        final String ucode_2 = SPUtils.getInstance().getString("ucode", "anyone");
-        String lience_tag = SignUtils.getLience("12100001", ucode_2);
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getNotifyTips(lience_tag);
+        final String ucode = SPUtils.getInstance().getString("ucode", "anyone");
+        String lience = SignUtils.getLience("12100001", ucode);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getNotifyTips(lience);
     }
 
     @Override
