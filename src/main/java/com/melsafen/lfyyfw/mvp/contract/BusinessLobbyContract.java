@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 public interface BusinessLobbyContract {
   //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
   interface View extends IView {
-    void unauth(Boolean isSuccess);
+    void unauth(Boolean unauth);
 
     void personQuery(PersonInfoEntity entity);
 
@@ -24,7 +24,7 @@ public interface BusinessLobbyContract {
      * unauth and personQuery return raw strings, but the view gets a Boolean and a parsed
      * PersonInfoEntity.
      */
-    Observable<BaseResponse<String>> unauth(String id);
+    Observable<BaseResponse<String>> unauth(String ucode);
 
     Observable<BaseResponse<String>> personQuery();
 
@@ -36,7 +36,7 @@ public interface BusinessLobbyContract {
     /**
      * pageNum and pageSize pick one page of results.
      */
-    Observable<BaseResponse<String>> getPageList(int pageNum,int pageSize);
+    Observable<BaseResponse<String>> getPageList(int pageNum,int status);
 
   }
 }

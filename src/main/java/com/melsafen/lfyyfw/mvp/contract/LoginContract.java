@@ -37,13 +37,13 @@ public interface LoginContract {
 
         Observable<BaseResponse<String>> validUserPassword(String account, String password);
 
-        Observable<BaseResponse<String>> token(String account, String password, String code);
+        Observable<BaseResponse<String>> token(String password, String username, String authType);
 
         /**
          * Same signature as send in PhoneCheckContract and RegisterContract.
          */
-        Observable<BaseResponse<String>> send(String phone, String type);
+        Observable<BaseResponse<String>> send(String phone, String timestamp);
 
-        Observable<BaseResponse<TraceEntity>> trace(String traceNo);
+        Observable<BaseResponse<TraceEntity>> trace(String clientId);
     }
 }

@@ -19,6 +19,6 @@ public interface MessageListContract {
          * The caller chooses the page size. The payload is a String, while the view expects a
          * MessageListBean.
          */
-        Observable<BaseResponse<String>> getUnreadMessagePageList(int pageNum, int pageSize);
+        Observable<BaseResponse<String>> getUnreadMessagePageList(int msgCategory, int pageNum);
     }
 }

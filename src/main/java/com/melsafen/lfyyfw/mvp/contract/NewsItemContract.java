@@ -18,13 +18,13 @@ public interface NewsItemContract {
 
     //封装了 主动进行网络请求的调用 和被动接收网络请求的回调
     interface Model extends IModel {
-        Observable<BaseResponse<NewBean>> getNewsList(int orgId, int pageNum);
+        Observable<BaseResponse<NewBean>> getNewsList(int pageNum, int type);
 
         Observable<BaseResponse<NewBean>> getWorkGuidList(int pageNum);
 
         /**
          * Unlike the other two calls, this one takes no page number.
          */
-        Observable<BaseResponse<NewBean>> getRegulationList(int orgId);
+        Observable<BaseResponse<NewBean>> getRegulationList(int pageNum);
     }
 }

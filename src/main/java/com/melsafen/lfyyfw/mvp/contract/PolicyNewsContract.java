@@ -19,6 +19,6 @@ public interface PolicyNewsContract {
          * The page number comes first here, the reverse of MyConsultationItemContract. Both are
          * int.
          */
-        Observable<BaseResponse<String>> getPageList(int pageNum, int orgId);
+        Observable<BaseResponse<String>> getPageList(int pageNum, int status);
     }
 }

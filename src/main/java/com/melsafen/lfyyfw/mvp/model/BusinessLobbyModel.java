@@ -52,12 +52,12 @@ public class BusinessLobbyModel extends BaseModel implements BusinessLobbyContra
     }
 
     @Override
-    public Observable<BaseResponse<String>> getPageList(int pageNum, int showWhat) {
+    public Observable<BaseResponse<String>> getPageList(int pageNum, int status) {
         GetPageListRequest request = new GetPageListRequest();
         // Page size is fixed at 10. Callers choose only the page number and the status.
         request.setPageSize(10);
         request.setPageNum(pageNum);
-        request.setStatus(showWhat);//业务状态
+        request.setStatus(status);//业务状态
         request.setOrderBy("");
 
         // Element 0 becomes the JSON body, and elements 1 and 2 go to the service in that order.

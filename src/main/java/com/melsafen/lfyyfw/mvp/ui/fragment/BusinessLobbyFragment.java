@@ -308,10 +308,10 @@ public class BusinessLobbyFragment extends BaseFragment<BusinessLobbyPresenter> 
 
 
     @Override
-    public void unauth(Boolean aBoolean) {
+    public void unauth(Boolean unauth) {
         // Only true shows the prompt. Type 1 from the dialog opens ReplaceHandleListActivity, and
         // any other type does nothing.
-        if (aBoolean) {
+        if (unauth) {
             new CommonDialog(getActivity(), R.style.loading_dialog2, new CommonDialog.onDialogClickListener() {
                 @Override
                 public void onclickIntBack(int type) {
