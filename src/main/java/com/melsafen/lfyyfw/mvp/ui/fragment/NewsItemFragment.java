@@ -109,8 +109,8 @@ public class NewsItemFragment extends BaseFragment<NewsItemPresenter> implements
                 helper.setOnClickListener(R.id.ll_root, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(NewsItemFragment.this.getActivity(), NewsDetailActivity.class);
-                        switch (NewsItemFragment.this.position) {
+                        Intent intent = new Intent(getActivity(), NewsDetailActivity.class);
+                        switch (position) {
                             case 0://办事指南
                                 intent.putExtra("title", "办事指南");
                                 intent.putExtra("url", Api.NEWS_DOMAIN + "bzzhylfwweb/#/mobilePage/guidedetail?id=" + dataBean.getId());
@@ -130,7 +130,7 @@ public class NewsItemFragment extends BaseFragment<NewsItemPresenter> implements
                                 intent.putExtra("url", Api.NEWS_DOMAIN + "bzzhylfwweb/#/mobilePage/policydetail?id=" + dataBean.getId());
                                 break;
                         }
-                        NewsItemFragment.this.getActivity().startActivity(intent);
+                        getActivity().startActivity(intent);
                     }
                 });
             }
