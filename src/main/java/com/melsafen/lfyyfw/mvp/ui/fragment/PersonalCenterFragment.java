@@ -94,8 +94,8 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
             // Keeps the first 3 and last characters from index 7 onward. For example,
             // "abcdefghijk" becomes "abc****hijk". The stored phone must have at least 7
             // characters, or substring throws.
-            String sss = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
-            tvName.setText(sss);
+            String maskedPhone = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
+            tvName.setText(maskedPhone);
             mPresenter.getUserInfo();
         }
     }
@@ -160,8 +160,8 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
                 } else {
                     new CommonDialog(getActivity(), R.style.loading_dialog2, new CommonDialog.onDialogClickListener() {
                         @Override
-                        public void onclickIntBack(int position) {
-                            if (position == 1) {
+                        public void onclickIntBack(int type) {
+                            if (type == 1) {
                                 startActivity(new Intent(getActivity(), LoginActivity.class));
 
                             }
@@ -177,8 +177,8 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
                 } else {
                     new CommonDialog(getActivity(), R.style.loading_dialog2, new CommonDialog.onDialogClickListener() {
                         @Override
-                        public void onclickIntBack(int position) {
-                            if (position == 1) {
+                        public void onclickIntBack(int type) {
+                            if (type == 1) {
                                 startActivity(new Intent(getActivity(), LoginActivity.class));
 
                             }
@@ -189,10 +189,10 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
                 break;
             case R.id.ll_yinsizhengce:
                 // The privacy policy opens without a login check.
-                Intent przc = new Intent(getContext(), PrivacyPolicyActivity.class);
-                przc.putExtra("url", Api.YINSIZHENGCE);
-                przc.putExtra("title", "隐私政策");
-                startActivity(przc);
+                Intent intent = new Intent(getContext(), PrivacyPolicyActivity.class);
+                intent.putExtra("url", Api.YINSIZHENGCE);
+                intent.putExtra("title", "隐私政策");
+                startActivity(intent);
 
                 break;
             case R.id.iv_avatar:
