@@ -60,15 +60,15 @@ public class JPushReceiver extends BroadcastReceiver {
 
                 if (null != bundle && bundle.containsKey("cn.jpush.android.EXTRA")) {
                     JipushEntity entity = GsonUtils.fromJson(bundle.getString("cn.jpush.android.EXTRA"), JipushEntity.class);
-                    Intent lintent = new Intent(context, MessageListActivity.class);
+                    Intent messageListIntent = new Intent(context, MessageListActivity.class);
 
-                    lintent.putExtra("type",entity.getTag());
+                    messageListIntent.putExtra("type",entity.getTag());
                     if(!ActivityUtils.isActivityExistsInStack(MessageListActivity.class)){
-                        lintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+                        messageListIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     }
-                    lintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//从广播启动总要NEW_TASK
-                    context.startActivity(lintent);
+                    messageListIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//从广播启动总要NEW_TASK
+                    context.startActivity(messageListIntent);
                 }
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
 
