@@ -34,7 +34,7 @@ public interface BusinessLobbyContract {
     Observable<BaseResponse<NotifyTipBean>> getNotifyTips();
 
     /**
-     * pageNum and pageSize pick one page of results.
+     * pageNum and status pick one page of results.
      */
     Observable<BaseResponse<String>> getPageList(int pageNum,int status);
 

@@ -16,7 +16,7 @@ public interface MessageListContract {
     //封装了 主动进行网络请求的调用 和被动接收网络请求的回调
     interface Model extends IModel {
         /**
-         * The caller chooses the page size. The payload is a String, while the view expects a
+         * The caller chooses the category and the page. The payload is a String, while the view expects a
          * MessageListBean.
          */
         Observable<BaseResponse<String>> getUnreadMessagePageList(int msgCategory, int pageNum);

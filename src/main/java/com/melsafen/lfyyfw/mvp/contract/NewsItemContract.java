@@ -23,7 +23,7 @@ public interface NewsItemContract {
         Observable<BaseResponse<NewBean>> getWorkGuidList(int pageNum);
 
         /**
-         * Unlike the other two calls, this one takes no page number.
+         * Like the work guide list, this one takes only the page number.
          */
         Observable<BaseResponse<NewBean>> getRegulationList(int pageNum);
     }
