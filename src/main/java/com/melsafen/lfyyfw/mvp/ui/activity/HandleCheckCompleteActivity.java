@@ -408,9 +408,9 @@ public class HandleCheckCompleteActivity extends BaseActivity<HandleCheckComplet
                 // Only a 去完成 label outside change mode goes straight to a new capture. Every other
                 // case depends on selfPerson's uploaded photo.
                 if (tvFaceState.getText().toString().equals("去完成") && !isChange) {
-                    Intent intent1 = new Intent(this, IdentityCheck3Activity.class);
-                    intent1.putExtra("from", 3);
-                    startActivity(intent1);
+                    Intent intentIdentityCheck3Activity = new Intent(this, IdentityCheck3Activity.class);
+                    intentIdentityCheck3Activity.putExtra("from", 3);
+                    startActivity(intentIdentityCheck3Activity);
 
 
                 } else {
@@ -418,16 +418,16 @@ public class HandleCheckCompleteActivity extends BaseActivity<HandleCheckComplet
                     // capture. Otherwise the stored photo is shown together with this screen's
                     // personNo.
                     if (selfPerson == null || StringUtils.isEmpty(selfPerson.getUploadPhoto())) {
-                        Intent intent1 = new Intent(this, IdentityCheck3Activity.class);
-                        intent1.putExtra("from", 3);
-                        startActivity(intent1);
+                        Intent intentIdentityCheck3Activity = new Intent(this, IdentityCheck3Activity.class);
+                        intentIdentityCheck3Activity.putExtra("from", 3);
+                        startActivity(intentIdentityCheck3Activity);
                     } else {
-                        Intent intent2 = new Intent(this, IdentityCheck3HeadImageActivity.class);
-                        intent2.putExtra("from", from);
-                        intent2.putExtra("personNo", personNo);
-                        intent2.putExtra("content", "");
-                        intent2.putExtra("pic", selfPerson.getUploadPhoto());
-                        startActivity(intent2);
+                        Intent intentIdentityCheck3HeadImageActivity = new Intent(this, IdentityCheck3HeadImageActivity.class);
+                        intentIdentityCheck3HeadImageActivity.putExtra("from", from);
+                        intentIdentityCheck3HeadImageActivity.putExtra("personNo", personNo);
+                        intentIdentityCheck3HeadImageActivity.putExtra("content", "");
+                        intentIdentityCheck3HeadImageActivity.putExtra("pic", selfPerson.getUploadPhoto());
+                        startActivity(intentIdentityCheck3HeadImageActivity);
                     }
                 }
                 break;
