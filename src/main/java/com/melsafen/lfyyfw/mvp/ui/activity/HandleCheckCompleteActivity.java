@@ -444,24 +444,24 @@ public class HandleCheckCompleteActivity extends BaseActivity<HandleCheckComplet
                 ContactCheckActivity.startAction(this, selfPerson, isChange, from);
                 break;
             case R.id.tv_submit:
-                String personNo1;
+                String otherPersonNo;
                 // Picks the person number by the persisted addOrModify flag. An empty result sends
                 // nothing and shows no message.
                 if ("1".equals(SPUtils.getInstance().getString("addOrModify"))){
-                     personNo1 = SPUtils.getInstance().getString("otherPersonNoAdd");
+                     otherPersonNo = SPUtils.getInstance().getString("otherPersonNoAdd");
 
                 }else {
-                     personNo1 = SPUtils.getInstance().getString("otherPersonNoModify");
+                     otherPersonNo = SPUtils.getInstance().getString("otherPersonNoModify");
 
                 }
                 // Submission is gated on label text, so each label must read exactly 已完成 after
                 // trimming.
                 if ("已完成".equals(tvPhoneState.getText().toString().trim()) && "已完成".equals(tvIdcardState.getText().toString().trim()) && "已完成".equals(tvFaceState.getText().toString().trim()) && "已完成".equals(tvAccountState.getText().toString().trim()) && "已完成".equals(tvContactState.getText().toString().trim())) {
-                    if (!StringUtils.isEmpty(personNo1)) {
+                    if (!StringUtils.isEmpty(otherPersonNo)) {
                         SubmitInfoCheckRequest submitInfoCheckRequest = new SubmitInfoCheckRequest();
                         submitInfoCheckRequest.setCheckCode(checkCode);
                         submitInfoCheckRequest.setCheckCycleCode(checkCycleCode);
-                        mPresenter.submitCheck(personNo1, submitInfoCheckRequest, from);
+                        mPresenter.submitCheck(otherPersonNo, submitInfoCheckRequest, from);
 
                     }
 
