@@ -149,20 +149,20 @@ public class HandleCheckActivity extends BaseActivity<HandleCheckPresenter> impl
      * the optimistic label.
      */
     @Subscriber
-    public void event(String str) {
-        if (str.equals("phone")) {
+    public void event(String msg) {
+        if (msg.equals("phone")) {
             tvPhoneState.setText("已完成");
             tvPhoneState.setTextColor(getResources().getColor(R.color.color_999999));
-        } else if (str.equals("IdCard")) {
+        } else if (msg.equals("IdCard")) {
             tvIdcardState.setText("已完成");
             tvIdcardState.setTextColor(getResources().getColor(R.color.color_999999));
-        } else if (str.equals("face")) {
+        } else if (msg.equals("face")) {
             tvFaceState.setText("已完成");
             tvFaceState.setTextColor(getResources().getColor(R.color.color_999999));
-        } else if (str.equals("bankcard")) {
+        } else if (msg.equals("bankcard")) {
             tvAccountState.setText("已完成");
             tvAccountState.setTextColor(getResources().getColor(R.color.color_999999));
-        } else if (str.equals("contact")) {
+        } else if (msg.equals("contact")) {
             tvContactState.setText("已完成");
             tvContactState.setTextColor(getResources().getColor(R.color.color_999999));
         }
