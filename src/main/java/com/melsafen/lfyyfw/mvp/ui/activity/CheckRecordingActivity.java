@@ -133,8 +133,8 @@ public class CheckRecordingActivity extends BaseActivity<CheckRecordingPresenter
                 // This layout replaces the picker's own buttons. Finish must call returnData so
                 // that onOptionsSelect runs, while cancel only dismisses and keeps the current
                 // cycle.
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -183,7 +183,7 @@ public class CheckRecordingActivity extends BaseActivity<CheckRecordingPresenter
                         helper.setTextColorRes(R.id.tv_style, R.color.color_F55545);
                         break;
                 }
-                ImageView imageView = (ImageView) helper.getView(R.id.iv_head);
+                ImageView imageView = helper.getView(R.id.iv_head);
                 helper.setText(R.id.tv_name, dataBean.getName());
                 // The photo is base64 and is decoded before Glide gets it. CenterCrop and then
                 // CircleCrop give a round avatar that fills the square. The default avatar is
