@@ -363,14 +363,14 @@ public class CheckRecordingActivity extends BaseActivity<CheckRecordingPresenter
     }
 
     @Override
-    public void getCheckCycleList(CheckCycleListEntity getOtherListEntity) {
+    public void getCheckCycleList(CheckCycleListEntity checkCycleListEntity) {
         // The first cycle is preselected. autoRefresh triggers onRefresh, which loads page 1 of
         // that cycle.
-        if (getOtherListEntity.getData().size() > 0) {
+        if (checkCycleListEntity.getData().size() > 0) {
             tvType.setVisibility(View.VISIBLE);
-            listEntities.addAll(getOtherListEntity.getData());
-            checkCycleCode = getOtherListEntity.getData().get(0).getCheckCycleCode();
-            tvType.setText(getOtherListEntity.getData().get(0).getQuarterDesc());
+            listEntities.addAll(checkCycleListEntity.getData());
+            checkCycleCode = checkCycleListEntity.getData().get(0).getCheckCycleCode();
+            tvType.setText(checkCycleListEntity.getData().get(0).getQuarterDesc());
             initOptionPicker();
             refreshLayout.autoRefresh();
         } else {
