@@ -18,9 +18,9 @@ public interface CheckRecordingContract {
   //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
   interface Model extends IModel {
     /**
-     * Filters the page list by status and accountName.
+     * Filters the page list by pageNum and checkCycleCode.
      */
-    Observable<BaseResponse<GetOtherListEntity>> getPageList(int status, String accountName);
+    Observable<BaseResponse<GetOtherListEntity>> getPageList(int pageNum, String checkCycleCode);
     /**
      * Unlike getPageList, this returns CheckCycleListEntity directly, not wrapped in BaseResponse.
      */

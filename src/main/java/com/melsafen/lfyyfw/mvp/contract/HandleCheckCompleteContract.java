@@ -29,15 +29,15 @@ public interface HandleCheckCompleteContract {
     /**
      * query returns a raw string, but the view receives a parsed PersonInfoEntity.
      */
-    Observable<BaseResponse<String>> query(String idCardNum, String name);
+    Observable<BaseResponse<String>> query(String personNo, String checkCode);
 
-    Observable<BaseResponse<ListEntity>> list(String name);
+    Observable<BaseResponse<ListEntity>> list(String code);
 
     /**
      * The identifier comes first and requestFrom comes last, the reverse of the submitCheck order
      * in the Check contracts.
      */
-    Observable<BaseResponse<SubmitInfoEntity>> submitCheck(String name, SubmitInfoCheckRequest request
+    Observable<BaseResponse<SubmitInfoEntity>> submitCheck(String personNo, SubmitInfoCheckRequest request
             , int requestFrom);
 
   }

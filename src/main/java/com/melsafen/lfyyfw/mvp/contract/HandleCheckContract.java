@@ -28,14 +28,14 @@ public interface HandleCheckContract {
     /**
      * The model returns a raw string, but the view receives a parsed PersonInfoEntity.
      */
-    Observable<BaseResponse<String>> query(String idCardNum, String name);
+    Observable<BaseResponse<String>> query(String personNo, String checkCode);
 
-    Observable<BaseResponse<ListEntity>> list(String name);
+    Observable<BaseResponse<ListEntity>> list(String code);
 
     /**
-     * linkId comes first and requestFrom comes last here.
+     * personNo comes first and requestFrom comes last here.
      */
-    Observable<BaseResponse<SubmitInfoEntity>> submitCheck(String linkId, SubmitInfoCheckRequest request, int requestFrom);
+    Observable<BaseResponse<SubmitInfoEntity>> submitCheck(String personNo, SubmitInfoCheckRequest request, int requestFrom);
 
   }
 }

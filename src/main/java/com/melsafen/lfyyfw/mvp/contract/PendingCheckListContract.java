@@ -19,6 +19,6 @@ public interface PendingCheckListContract {
 
     //封装了 主动进行网络请求的调用 和被动接收网络请求的回调
     interface Model extends IModel {
-        Observable<BaseResponse<GetOtherListEntity>> getPageList(int pageNum, String queryName);
+        Observable<BaseResponse<GetOtherListEntity>> getPageList(int pageNum, String checkStatus);
     }
 }
