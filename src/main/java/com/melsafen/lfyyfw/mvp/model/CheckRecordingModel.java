@@ -41,13 +41,13 @@ public class CheckRecordingModel extends BaseModel implements CheckRecordingCont
     }
 
     @Override
-    public Observable<BaseResponse<GetOtherListEntity>> getPageList(int pageCurrent,String checkCycleNum) {
+    public Observable<BaseResponse<GetOtherListEntity>> getPageList(int pageNum,String checkCycleCode) {
         GetCheckHistoryListRequest request=new GetCheckHistoryListRequest();
-        request.setPageNum(pageCurrent);
+        request.setPageNum(pageNum);
         // Eight records per page here, not the ten used by the lobby list.
         request.setPageSize(8);
-        // checkCycleNum is sent as the cycle code without any check.
-        request.setCheckCycleCode(checkCycleNum);
+        // checkCycleCode is sent as the cycle code without any check.
+        request.setCheckCycleCode(checkCycleCode);
         // Element 0 is the body, and elements 1 and 2 are passed to the service in that order.
         List<String> list = HttpUtil.encodeRequestParams(request, 1300003);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), list.get(0));

@@ -75,7 +75,7 @@ public class HandleCheckCompleteModel extends BaseModel implements HandleCheckCo
    * encoding.
    */
   @Override
-  public Observable<BaseResponse<SubmitInfoEntity>> submitCheck(String personNo, SubmitInfoCheckRequest submitInfoCheckRequest, int times) {
+  public Observable<BaseResponse<SubmitInfoEntity>> submitCheck(String personNo, SubmitInfoCheckRequest submitInfoCheckRequest, int requestFrom) {
 
     submitInfoCheckRequest.setPersonNo(personNo);
     submitInfoCheckRequest.setSetp(5);
@@ -102,10 +102,10 @@ public class HandleCheckCompleteModel extends BaseModel implements HandleCheckCo
   }
 
   @Override
-  public Observable<BaseResponse<ListEntity>> list(String Code) {
+  public Observable<BaseResponse<ListEntity>> list(String code) {
 
     ListRequest listRequest = new ListRequest();
-    listRequest.setDistType(Code);
+    listRequest.setDistType(code);
     List<String> request = HttpUtil.encodeRequestParams(listRequest, 300000);
     RequestBody requestBody =
             RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.get(0));

@@ -72,7 +72,7 @@ public class HandleCheckModel extends BaseModel implements HandleCheckContract.M
    * Mutates the caller's request: personNo, setp and source are overwritten before it is encoded.
    */
   @Override
-  public Observable<BaseResponse<SubmitInfoEntity>> submitCheck(String personNo, SubmitInfoCheckRequest submitInfoRequest, int times) {
+  public Observable<BaseResponse<SubmitInfoEntity>> submitCheck(String personNo, SubmitInfoCheckRequest submitInfoRequest, int requestFrom) {
 
     submitInfoRequest.setPersonNo(personNo);
     submitInfoRequest.setSetp(5);
@@ -99,10 +99,10 @@ public class HandleCheckModel extends BaseModel implements HandleCheckContract.M
   }
 
   @Override
-  public Observable<BaseResponse<ListEntity>> list(String Code) {
+  public Observable<BaseResponse<ListEntity>> list(String code) {
 
     ListRequest listRequest = new ListRequest();
-    listRequest.setDistType(Code);
+    listRequest.setDistType(code);
     List<String> request = HttpUtil.encodeRequestParams(listRequest, 300000);
     RequestBody requestBody =
             RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.get(0));
