@@ -50,9 +50,8 @@ public class PendingCheckListModel extends BaseModel implements PendingCheckList
         // encodeRequestParams must return at least three entries. Entry 0 becomes the JSON body,
         // and entries 1 and 2 go to getWaitCheckList as separate arguments.
         List<String> params = HttpUtil.encodeRequestParams(request, 1300001);
-        String promis = params.get(0);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; " +
-                "charset=utf-8"), promis);
+                "charset=utf-8"), params.get(0));
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getWaitCheckList(requestBody, params.get(1), params.get(2));
     }
 }
