@@ -62,12 +62,9 @@ public class HandleCheckCompleteModel extends BaseModel implements HandleCheckCo
     RequestBody requestBody =
             RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.get(0));
 
-    Observable<BaseResponse<String>> baseResponseObservable =
-            mRepositoryManager
-                    .obtainRetrofitService(CommonService.class)
-                    .query(requestBody, request.get(1), request.get(2));
-
-    return baseResponseObservable;
+    return mRepositoryManager
+        .obtainRetrofitService(CommonService.class)
+        .query(requestBody, request.get(1), request.get(2));
   }
 
   /**
@@ -93,12 +90,9 @@ public class HandleCheckCompleteModel extends BaseModel implements HandleCheckCo
     RequestBody requestBody =
             RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.get(0));
 
-    Observable<BaseResponse<SubmitInfoEntity>> baseResponseObservable =
-            mRepositoryManager
-                    .obtainRetrofitService(CommonService.class)
-                    .checkPerson(requestBody, request.get(1), request.get(2));
-
-    return baseResponseObservable;
+    return mRepositoryManager
+        .obtainRetrofitService(CommonService.class)
+        .checkPerson(requestBody, request.get(1), request.get(2));
   }
 
   @Override
@@ -110,12 +104,9 @@ public class HandleCheckCompleteModel extends BaseModel implements HandleCheckCo
     RequestBody requestBody =
             RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.get(0));
 
-    Observable<BaseResponse<ListEntity>> baseResponseObservable =
-            mRepositoryManager
-                    .obtainRetrofitService(CommonService.class)
-                    .list(requestBody, request.get(1), request.get(2));
-
-    return baseResponseObservable;
+    return mRepositoryManager
+        .obtainRetrofitService(CommonService.class)
+        .list(requestBody, request.get(1), request.get(2));
   }
 
   @Override

@@ -60,12 +60,9 @@ public class HandleCheckModel extends BaseModel implements HandleCheckContract.M
     RequestBody requestBody =
         RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.get(0));
 
-    Observable<BaseResponse<String>> baseResponseObservable =
-        mRepositoryManager
-            .obtainRetrofitService(CommonService.class)
-            .query(requestBody, request.get(1), request.get(2));
-
-    return baseResponseObservable;
+    return mRepositoryManager
+        .obtainRetrofitService(CommonService.class)
+        .query(requestBody, request.get(1), request.get(2));
   }
 
   /**
@@ -90,12 +87,9 @@ public class HandleCheckModel extends BaseModel implements HandleCheckContract.M
     RequestBody requestBody =
             RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.get(0));
 
-    Observable<BaseResponse<SubmitInfoEntity>> baseResponseObservable =
-            mRepositoryManager
-                    .obtainRetrofitService(CommonService.class)
-                    .checkPerson(requestBody, request.get(1), request.get(2));
-
-    return baseResponseObservable;
+    return mRepositoryManager
+        .obtainRetrofitService(CommonService.class)
+        .checkPerson(requestBody, request.get(1), request.get(2));
   }
 
   @Override
@@ -107,12 +101,9 @@ public class HandleCheckModel extends BaseModel implements HandleCheckContract.M
     RequestBody requestBody =
             RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.get(0));
 
-    Observable<BaseResponse<ListEntity>> baseResponseObservable =
-            mRepositoryManager
-                    .obtainRetrofitService(CommonService.class)
-                    .list(requestBody, request.get(1), request.get(2));
-
-    return baseResponseObservable;
+    return mRepositoryManager
+        .obtainRetrofitService(CommonService.class)
+        .list(requestBody, request.get(1), request.get(2));
   }
 
   /**
