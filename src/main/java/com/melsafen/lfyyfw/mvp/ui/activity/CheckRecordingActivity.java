@@ -248,8 +248,7 @@ public class CheckRecordingActivity extends BaseActivity<CheckRecordingPresenter
             }
         };
         rvContent.setAdapter(adapter);
-        WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        rvContent.setLayoutManager(linearLayoutManager);
+        rvContent.setLayoutManager(new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
