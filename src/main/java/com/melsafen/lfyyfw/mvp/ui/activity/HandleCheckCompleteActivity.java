@@ -231,7 +231,6 @@ public class HandleCheckCompleteActivity extends BaseActivity<HandleCheckComplet
         // click handlers then pass that null on.
         if (personInfoEntity.getSelfPerson() != null) {  //有本人信息
             selfPerson = personInfoEntity.getSelfPerson();
-            getResources().getDrawable(R.mipmap.arrow_right_gray_new);
             // setClickable on these labels does not stop clicks on the enclosing rows.
             // onViewClicked checks status "11" itself.
             if (checkStatus.equals("11")){  //已完成
