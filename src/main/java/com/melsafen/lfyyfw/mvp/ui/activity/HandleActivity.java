@@ -468,21 +468,21 @@ public class HandleActivity extends BaseActivity<HandlePresenter> implements Han
                 if (isChange) return;
                 if ("已完成".equals(tvIdcardState.getText().toString().trim())) {
                     if (tvFaceState.getText().toString().equals("去完成") && !isChange) {
-                        Intent intent1 = new Intent(this, IdentityCheck3Activity.class);
-                        intent1.putExtra("from", from);
-                        startActivity(intent1);
+                        Intent faceIntent = new Intent(this, IdentityCheck3Activity.class);
+                        faceIntent.putExtra("from", from);
+                        startActivity(faceIntent);
                     } else {
                         if (selfPerson.getUploadPhoto() == null) {
-                            Intent intent1 = new Intent(this, IdentityCheck3Activity.class);
-                            intent1.putExtra("from", from);
-                            startActivity(intent1);
+                            Intent faceIntent = new Intent(this, IdentityCheck3Activity.class);
+                            faceIntent.putExtra("from", from);
+                            startActivity(faceIntent);
                         } else {
-                            Intent intent1 = new Intent(this, IdentityCheck3HeadImageActivity.class);
-                            intent1.putExtra("from", from);
-                            intent1.putExtra("personNo", personNo);
-                            intent1.putExtra("content", "");
-                            intent1.putExtra("pic", selfPerson.getUploadPhoto());
-                            startActivity(intent1);
+                            Intent headImageIntent = new Intent(this, IdentityCheck3HeadImageActivity.class);
+                            headImageIntent.putExtra("from", from);
+                            headImageIntent.putExtra("personNo", personNo);
+                            headImageIntent.putExtra("content", "");
+                            headImageIntent.putExtra("pic", selfPerson.getUploadPhoto());
+                            startActivity(headImageIntent);
                         }
                     }
                 } else {
