@@ -253,16 +253,16 @@ public class AuditResultsActivity extends BaseActivity<AuditResultsPresenter> im
                 // souceType and, for tag 2, the person number pass to the next screen through
                 // shared preferences rather than the intent.
                 SPUtils.getInstance().put("souceType", selfPerson.getSouceType());
-                Intent intent1 = new Intent(AuditResultsActivity.this, HandleActivity.class);
-                intent1.putExtra("from", "1");
-                intent1.putExtra("addOrModify", "2");
-                intent1.putExtra("personNo", selfPerson.getPersonNo());
+                Intent handleIntent = new Intent(AuditResultsActivity.this, HandleActivity.class);
+                handleIntent.putExtra("from", "1");
+                handleIntent.putExtra("addOrModify", "2");
+                handleIntent.putExtra("personNo", selfPerson.getPersonNo());
                 // The button is visible only for status 2 or 3; status 3 opens HandleActivity in
                 // change mode.
                 if (selfPerson.getStatus() == 3) {
-                    intent1.putExtra("change", true);
+                    handleIntent.putExtra("change", true);
                 }
-                startActivity(intent1);
+                startActivity(handleIntent);
                 break;
             case R.id.tv_title_right:                                               //实人认证
                 if (selfPerson != null) {
