@@ -102,7 +102,7 @@ public class BankCardCheckActivity extends BaseActivity<BankCardCheckPresenter> 
      * Holds the most recent picked media. It stays null until the first pick, and that null
      * decides whether tapping the picture previews the local pick or the record's stored image.
      */
-    private List<LocalMedia> list1;
+    private List<LocalMedia> pickedMedia;
     private int from;
     private Dialog dialog;
     // 0: bank card, 1: passbook
@@ -244,8 +244,8 @@ public class BankCardCheckActivity extends BaseActivity<BankCardCheckPresenter> 
                 ivExample.setImageResource(R.mipmap.example_bankcard);
                 // Switching the type drops the earlier pick and uploaded URL, so an image of one
                 // type is never saved under the other type's field.
-                if (list1 != null) {
-                    list1.clear();
+                if (pickedMedia != null) {
+                    pickedMedia.clear();
                 }
                 imageUrl = "";
                 ivBankPic.setImageResource(R.mipmap.add_certificate);
@@ -255,8 +255,8 @@ public class BankCardCheckActivity extends BaseActivity<BankCardCheckPresenter> 
                 ivBankCard.setImageResource(R.mipmap.icon_no);
                 ivBankPaper.setImageResource(R.mipmap.icon_yes);
                 ivExample.setImageResource(R.mipmap.example_bankpaper);
-                if (list1 != null) {
-                    list1.clear();
+                if (pickedMedia != null) {
+                    pickedMedia.clear();
                 }
                 imageUrl = "";
                 ivBankPic.setImageResource(R.mipmap.add_certificate);
@@ -265,8 +265,8 @@ public class BankCardCheckActivity extends BaseActivity<BankCardCheckPresenter> 
 
                 // A local pick takes priority. Otherwise the record's card image is shown, falling
                 // back to its passbook image. Without a record, or with neither image, nothing opens.
-                if (list1 != null && !list1.isEmpty()) {
-                    PictureSelector.create(this).themeStyle(R.style.picture_default_style).isNotPreviewDownload(true).loadImageEngine(GlideEngine.createGlideEngine()).openExternalPreview(0, list1);
+                if (pickedMedia != null && !pickedMedia.isEmpty()) {
+                    PictureSelector.create(this).themeStyle(R.style.picture_default_style).isNotPreviewDownload(true).loadImageEngine(GlideEngine.createGlideEngine()).openExternalPreview(0, pickedMedia);
                 } else if (selfPerson != null) {
                     if (!StringUtils.isEmpty(selfPerson.getBankImageFront())) {
                         intent.putExtra("picurl", selfPerson.getBankImageFront());
@@ -326,7 +326,7 @@ public class BankCardCheckActivity extends BaseActivity<BankCardCheckPresenter> 
                                     // file is shown right away, but imageUrl only changes when the
                                     // upload result arrives in uploadbyblob, so a save before then
                                     // is rejected or sends the previous URL.
-                                    list1 = result;
+                                    pickedMedia = result;
                                     File file = new File(result.get(0).getCompressPath());
                                     Glide.with(BankCardCheckActivity.this).load(file).centerCrop().into(ivBankPic);
                                     mPresenter.uploadbyblob(file);
@@ -344,7 +344,7 @@ public class BankCardCheckActivity extends BaseActivity<BankCardCheckPresenter> 
                                 public void onResult(List<LocalMedia> result) {
                                     // Same flow as the camera branch, with the image taken from
                                     // the gallery instead.
-                                    list1 = result;
+                                    pickedMedia = result;
                                     File file = new File(result.get(0).getCompressPath());
                                     Glide.with(BankCardCheckActivity.this).load(file).centerCrop().into(ivBankPic);
                                     mPresenter.uploadbyblob(file);
@@ -428,7 +428,7 @@ public class BankCardCheckActivity extends BaseActivity<BankCardCheckPresenter> 
     public void uploadbyblob(String urlpic) {
         // Upload callback. From this point save sends the server URL instead of any earlier value.
         // An upload that returns after the type was switched is dropped with its picture.
-        if (list1 == null || list1.isEmpty()) {
+        if (pickedMedia == null || pickedMedia.isEmpty()) {
             return;
         }
         imageUrl = urlpic;

@@ -116,7 +116,7 @@ public class BankCardRegisteredActivity extends BaseActivity<BankCardRegisteredP
      * Local pick result; once set it stays non-null and takes priority over the selfPerson images
      * in preview.
      */
-    private List<LocalMedia> list1;
+    private List<LocalMedia> pickedMedia;
     /**
      * Dictionary value sent to the server, kept apart from the label shown in tvOpenbank.
      */
@@ -334,9 +334,9 @@ public class BankCardRegisteredActivity extends BaseActivity<BankCardRegisteredP
             case R.id.iv_bank_pic:
                 // A local pick is previewed from the picked media; otherwise the saved remote
                 // image is shown, bankImageFront first.
-                if (list1 != null && !list1.isEmpty()) {
+                if (pickedMedia != null && !pickedMedia.isEmpty()) {
                     PictureSelector.create(this).themeStyle(R.style.picture_default_style).isNotPreviewDownload(true)
-                            .loadImageEngine(GlideEngine.createGlideEngine()).openExternalPreview(0, list1);
+                            .loadImageEngine(GlideEngine.createGlideEngine()).openExternalPreview(0, pickedMedia);
                 } else if (selfPerson != null) {
                     if (!StringUtils.isEmpty(selfPerson.getBankImageFront())) {
                         intent.putExtra("picurl", selfPerson.getBankImageFront());
@@ -408,7 +408,7 @@ public class BankCardRegisteredActivity extends BaseActivity<BankCardRegisteredP
                                             // Kept for preview. The thumbnail shows the local file
                                             // at once, but imageUrl changes only when the upload
                                             // callback arrives.
-                                            list1 = result;
+                                            pickedMedia = result;
 
                                             // Uses the compressed copy that isCompress(true) asks
                                             // for.
@@ -436,7 +436,7 @@ public class BankCardRegisteredActivity extends BaseActivity<BankCardRegisteredP
                                         @Override
                                         public void onResult(List<LocalMedia> result) {
 
-                                            list1 = result;
+                                            pickedMedia = result;
                                             File photo = new File(result.get(0).getCompressPath());
                                             Glide.with(BankCardRegisteredActivity.this).load(photo).centerCrop().into(ivBankPic);
 
@@ -463,7 +463,7 @@ public class BankCardRegisteredActivity extends BaseActivity<BankCardRegisteredP
                 ivExample.setImageResource(R.mipmap.example_bankcard);
                 // Switching type drops the current image, so a picture chosen for one type is not
                 // sent as the other.
-                if (list1 != null) list1.clear();
+                if (pickedMedia != null) pickedMedia.clear();
                 imageUrl = "";
                 ivBankPic.setImageResource(R.mipmap.add_certificate);
                 break;
@@ -472,7 +472,7 @@ public class BankCardRegisteredActivity extends BaseActivity<BankCardRegisteredP
                 ivBankCard.setImageResource(R.mipmap.icon_no);
                 ivBankPaper.setImageResource(R.mipmap.icon_yes);
                 ivExample.setImageResource(R.mipmap.example_bankpaper);
-                if (list1 != null) list1.clear();
+                if (pickedMedia != null) pickedMedia.clear();
                 imageUrl = "";
                 ivBankPic.setImageResource(R.mipmap.add_certificate);
                 break;
@@ -493,7 +493,7 @@ public class BankCardRegisteredActivity extends BaseActivity<BankCardRegisteredP
 
         // The only place a fresh upload sets imageUrl; saving is refused until it has run. An upload
         // that returns after the type was switched is dropped with its picture.
-        if (list1 == null || list1.isEmpty()) {
+        if (pickedMedia == null || pickedMedia.isEmpty()) {
             return;
         }
         imageUrl = s;
