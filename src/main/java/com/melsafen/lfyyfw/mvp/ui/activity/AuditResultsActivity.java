@@ -173,11 +173,11 @@ public class AuditResultsActivity extends BaseActivity<AuditResultsPresenter> im
     }
 
     @Override
-    public void img(ImgEntity personInfoEntity) {
+    public void img(ImgEntity imgEntity) {
         // Both sides arrive as base64 strings and are decoded to bitmaps; the placeholder also
         // serves as the error image.
-        Glide.with(this).load(PicUtils.base64ToBitmap(personInfoEntity.getCardFrontImg())).placeholder(R.mipmap.img_idcard_zheng).error(R.mipmap.img_idcard_zheng).centerCrop().into(imgIdcardZheng);
-        Glide.with(this).load(PicUtils.base64ToBitmap(personInfoEntity.getCardBackImg())).placeholder(R.mipmap.img_idcard_fan).error(R.mipmap.img_idcard_fan).centerCrop().into(imgIdcardFan);
+        Glide.with(this).load(PicUtils.base64ToBitmap(imgEntity.getCardFrontImg())).placeholder(R.mipmap.img_idcard_zheng).error(R.mipmap.img_idcard_zheng).centerCrop().into(imgIdcardZheng);
+        Glide.with(this).load(PicUtils.base64ToBitmap(imgEntity.getCardBackImg())).placeholder(R.mipmap.img_idcard_fan).error(R.mipmap.img_idcard_fan).centerCrop().into(imgIdcardFan);
     }
 
     @Override
@@ -377,8 +377,8 @@ public class AuditResultsActivity extends BaseActivity<AuditResultsPresenter> im
      * repeated calls append another full set.
      */
     @Override
-    public void list(ListEntity personInfoEntity, String type) {
-        for (ListEntity.ItemsBean item : personInfoEntity.getItems()) {
+    public void list(ListEntity listEntity, String type) {
+        for (ListEntity.ItemsBean item : listEntity.getItems()) {
             if (item.getPId() == 0) {
                 options1Items.add(item);
             }
@@ -388,7 +388,7 @@ public class AuditResultsActivity extends BaseActivity<AuditResultsPresenter> im
         // same order and size.
         for (ListEntity.ItemsBean itemss : options1Items) {
             List<ListEntity.ItemsBean> itemsBeanListS = new ArrayList<>();
-            for (ListEntity.ItemsBean item : personInfoEntity.getItems()) {
+            for (ListEntity.ItemsBean item : listEntity.getItems()) {
                 if (item.getPId() == itemss.getValue()) {
                     itemsBeanListS.add(item);
                 }
@@ -402,7 +402,7 @@ public class AuditResultsActivity extends BaseActivity<AuditResultsPresenter> im
 
             for (ListEntity.ItemsBean itemss : itemsBeanListS) {
                 List<ListEntity.ItemsBean> itemsBeanListX = new ArrayList<>();
-                for (ListEntity.ItemsBean item : personInfoEntity.getItems()) {
+                for (ListEntity.ItemsBean item : listEntity.getItems()) {
                     if (item.getPId() == itemss.getValue()) {
                         itemsBeanListX.add(item);
                     }
