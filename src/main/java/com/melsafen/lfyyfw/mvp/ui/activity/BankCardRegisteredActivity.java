@@ -533,10 +533,10 @@ public class BankCardRegisteredActivity extends BaseActivity<BankCardRegisteredP
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strings.get(0));
 
 
-        AppComponent mAppComponent = ArmsUtils.obtainAppComponentFromContext(this);
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(this);
 
         // The request runs on io; failed attempts are retried up to 3 times, 2 seconds apart.
-        Observable<BaseResponse<String>> change = mAppComponent.repositoryManager()
+        Observable<BaseResponse<String>> change = appComponent.repositoryManager()
                 .obtainRetrofitService(CommonService.class)
                 .change(body,strings.get(1),strings.get(2))
                 .subscribeOn(Schedulers.io())
@@ -550,13 +550,13 @@ public class BankCardRegisteredActivity extends BaseActivity<BankCardRegisteredP
                 .doFinally(() -> hideLoading())
 
 
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mAppComponent.rxErrorHandler()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(appComponent.rxErrorHandler()) {
                     @Override
-                    public void onNext(BaseResponse<String> basecEntity) {
+                    public void onNext(BaseResponse<String> stringBaseResponse) {
                         // Only a non-null verified response counts as success; otherwise nothing
                         // happens and the screen stays open.
-                        String baseResponse = HttpUtil.verifySign(basecEntity);
-                        if (baseResponse != null) {
+                        String data = HttpUtil.verifySign(stringBaseResponse);
+                        if (data != null) {
                             ToastUtils.showShort("修改成功");
                             // finish() does not end this method, so the event below is still
                             // posted.
