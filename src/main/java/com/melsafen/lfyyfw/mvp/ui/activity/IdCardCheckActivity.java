@@ -458,20 +458,20 @@ public class IdCardCheckActivity extends BaseActivity<IdCardCheckPresenter> impl
                         // The three indices follow the parallel lists built in getArea.
                         citycode = options1Items.get(options1).getId();
                         countycode = options2Items.get(options1).get(options2).getId();
-                        String temp = "";
+                        String area = "";
                         // When the chosen second-level entry has no third level, the label has two
                         // parts and towncode is emptied.
                         if (options3Items.get(options1).get(options2).size() > 0) {
-                            temp = options1Items.get(options1).getAreaName() + "-" +
+                            area = options1Items.get(options1).getAreaName() + "-" +
                                     options2Items.get(options1).get(options2).getAreaName() + "-" +
                                     options3Items.get(options1).get(options2).get(options3).getAreaName();
                             towncode = options3Items.get(options1).get(options2).get(options3).getId();
                         } else {
-                            temp = options1Items.get(options1).getAreaName() + "-" +
+                            area = options1Items.get(options1).getAreaName() + "-" +
                                     options2Items.get(options1).get(options2).getAreaName();
                             towncode = "";
                         }
-                        tvHome.setText(temp);
+                        tvHome.setText(area);
                     }
                 })
                         .setCancelColor(Color.parseColor("#ff999999"))
@@ -718,10 +718,10 @@ public class IdCardCheckActivity extends BaseActivity<IdCardCheckPresenter> impl
     }
 
     @Override
-    public void submit(int from2, SubmitInfoEntity entity, SubmitInfoRequest request, String msg) {
-        // from2 is the step code given to the presenter: 10 is one OCR upload of a card side, 2 is
+    public void submit(int step, SubmitInfoEntity entity, SubmitInfoRequest request, String msg) {
+        // step is the step code given to the presenter: 10 is one OCR upload of a card side, 2 is
         // the final basic-info submit. The card side is read back from the request that was sent.
-        if (from2 == 10) {
+        if (step == 10) {
             if ("FRONT".equals(request.getSetpOcrRequest().getCardSide())) {
                 sfzFront = true;
                 if (entity.getName() != null) {
@@ -737,7 +737,7 @@ public class IdCardCheckActivity extends BaseActivity<IdCardCheckPresenter> impl
                 // asks the server to relate the records, using the areaCode and category saved by
                 // list().
                 if (entity.getPhone() != null && !TextUtils.isEmpty(entity.getPhone())) {
-                    IdentityCheckExistDialog dialog2 = new IdentityCheckExistDialog(IdCardCheckActivity.this, R.style.loading_dialog2, msg, new IdentityCheckExistDialog.onDialogClickListener() {
+                    IdentityCheckExistDialog existDialog = new IdentityCheckExistDialog(IdCardCheckActivity.this, R.style.loading_dialog2, msg, new IdentityCheckExistDialog.onDialogClickListener() {
                         @Override
                         public void onclickIntBack(int i) {
                             if (i == 2) {
@@ -754,23 +754,23 @@ public class IdCardCheckActivity extends BaseActivity<IdCardCheckPresenter> impl
                             }
                         }
                     });
-                    dialog2.setCancelable(false);
-                    dialog2.setCanceledOnTouchOutside(false);
-                    dialog2.show();
+                    existDialog.setCancelable(false);
+                    existDialog.setCanceledOnTouchOutside(false);
+                    existDialog.show();
                 }
             } else if ("BACK".equals(request.getSetpOcrRequest().getCardSide())) {
                 sfzBack = true;
             }
-        } else if (from2 == 2) {
+        } else if (step == 2) {
             killMyself();
             EventBus.getDefault().post("IdCard");
         }
     }
 
     @Override
-    public void submitCheck(int from2, SubmitInfoEntity entity, SubmitInfoCheckRequest request, String msg) {
+    public void submitCheck(int step, SubmitInfoEntity entity, SubmitInfoCheckRequest request, String msg) {
         // Same handling as submit, for the re-filing request type.
-        if (from2 == 10) {
+        if (step == 10) {
             if ("FRONT".equals(request.getSetpOcrRequest().getCardSide())) {
                 sfzFront = true;
                 if (entity.getName() != null) {
@@ -782,7 +782,7 @@ public class IdCardCheckActivity extends BaseActivity<IdCardCheckPresenter> impl
                 tvAge.setText("" + entity.getAge());
                 tvIdcard.setText(entity.getIdNum());
                 if (entity.getPhone() != null && !TextUtils.isEmpty(entity.getPhone())) {
-                    IdentityCheckExistDialog dialog2 = new IdentityCheckExistDialog(IdCardCheckActivity.this, R.style.loading_dialog2, msg, new IdentityCheckExistDialog.onDialogClickListener() {
+                    IdentityCheckExistDialog existDialog = new IdentityCheckExistDialog(IdCardCheckActivity.this, R.style.loading_dialog2, msg, new IdentityCheckExistDialog.onDialogClickListener() {
                         @Override
                         public void onclickIntBack(int i) {
                             if (i == 2) {
@@ -799,14 +799,14 @@ public class IdCardCheckActivity extends BaseActivity<IdCardCheckPresenter> impl
                             }
                         }
                     });
-                    dialog2.setCancelable(false);
-                    dialog2.setCanceledOnTouchOutside(false);
-                    dialog2.show();
+                    existDialog.setCancelable(false);
+                    existDialog.setCanceledOnTouchOutside(false);
+                    existDialog.show();
                 }
             } else if ("BACK".equals(request.getSetpOcrRequest().getCardSide())) {
                 sfzBack = true;
             }
-        } else if (from2 == 2) {
+        } else if (step == 2) {
             killMyself();
             EventBus.getDefault().post("IdCard");
         }
