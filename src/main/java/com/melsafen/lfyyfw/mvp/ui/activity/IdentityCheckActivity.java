@@ -484,15 +484,15 @@ public class IdentityCheckActivity extends BaseActivity<IdentityCheckPresenter> 
     private void pictoBase64(String side, File file) {
         // Compressed copies go to a "compress" folder at the root of external storage. mkdir
         // creates only that last folder level.
-        String path1 = Environment.getExternalStorageDirectory().getPath() + "/compress";
-        File pictureFile = new File(path1);
-        if (!pictureFile.exists()) {
-            pictureFile.mkdir();
+        String path = Environment.getExternalStorageDirectory().getPath() + "/compress";
+        File folder = new File(path);
+        if (!folder.exists()) {
+            folder.mkdir();
         }
         Luban.with(IdentityCheckActivity.this)
                 .load(file)
                 .ignoreBy(100)
-                .setTargetDir(path1)
+                .setTargetDir(path)
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
