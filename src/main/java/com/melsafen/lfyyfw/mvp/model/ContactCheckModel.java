@@ -57,7 +57,7 @@ public class ContactCheckModel extends BaseModel implements ContactCheckContract
         // extra service arguments at 1 and 2.
         List<String> datas= HttpUtil.encodeRequestParams(dictRequest,51000001);
         RequestBody body= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),datas.get(0));
-        return ((CommonService)mRepositoryManager.obtainRetrofitService(CommonService.class)).getDict(body,datas.get(1),datas.get(2));
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getDict(body,datas.get(1),datas.get(2));
 
     }
 
@@ -80,7 +80,7 @@ public class ContactCheckModel extends BaseModel implements ContactCheckContract
         submitInfoRequest.setSource(StringUtils.isEmpty(SPUtils.getInstance().getString("souceType"))?1:Integer.parseInt(SPUtils.getInstance().getString("souceType")));
         List<String> datas= HttpUtil.encodeRequestParams(submitInfoRequest,300001);
         RequestBody body= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),datas.get(0));
-        return ((CommonService)mRepositoryManager.obtainRetrofitService(CommonService.class)).submit(body,datas.get(1),datas.get(2));
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).submit(body,datas.get(1),datas.get(2));
     }
 
     /**
@@ -100,7 +100,7 @@ public class ContactCheckModel extends BaseModel implements ContactCheckContract
         submitInfoCheckRequest.setSource(StringUtils.isEmpty(SPUtils.getInstance().getString("souceType"))?1:Integer.parseInt(SPUtils.getInstance().getString("souceType")));
         List<String> datas= HttpUtil.encodeRequestParams(submitInfoCheckRequest,1300004);
         RequestBody body= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),datas.get(0));
-        return ((CommonService)mRepositoryManager.obtainRetrofitService(CommonService.class)).checkPerson(body,datas.get(1),datas.get(2));
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkPerson(body,datas.get(1),datas.get(2));
 
     }
 }
