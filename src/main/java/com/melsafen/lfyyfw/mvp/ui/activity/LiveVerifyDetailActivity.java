@@ -66,7 +66,7 @@ public class LiveVerifyDetailActivity extends BaseActivity<LiveVerifyDetailPrese
         setStatusBarTransparent();
         // The key "authInfo" must match the one written in startAction. If the extra is missing,
         // the views keep their layout defaults.
-        authInfo = ((GetAuthListEntity.ListBean) getIntent().getSerializableExtra("authInfo"));
+        authInfo = (GetAuthListEntity.ListBean) getIntent().getSerializableExtra("authInfo");
         if (authInfo != null) {
             txtName.setText(authInfo.getName() + "的生存认证");
             txtTime.setText(authInfo.getAuthTime() + "更新认证");
