@@ -63,12 +63,9 @@ public class HandleModel extends BaseModel implements HandleContract.Model {
     RequestBody requestBody =
             RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.get(0));
 
-    Observable<BaseResponse<String>> baseResponseObservable =
-            mRepositoryManager
-                    .obtainRetrofitService(CommonService.class)
-                    .query(requestBody, request.get(1), request.get(2));
-
-    return baseResponseObservable;
+    return mRepositoryManager
+            .obtainRetrofitService(CommonService.class)
+            .query(requestBody, request.get(1), request.get(2));
   }
 
 
@@ -96,12 +93,9 @@ public class HandleModel extends BaseModel implements HandleContract.Model {
     RequestBody requestBody =
             RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.get(0));
 
-    Observable<BaseResponse<String>> baseResponseObservable =
-            mRepositoryManager
-                    .obtainRetrofitService(CommonService.class)
-                    .submit(requestBody, request.get(1), request.get(2));
-
-    return baseResponseObservable;
+    return mRepositoryManager
+            .obtainRetrofitService(CommonService.class)
+            .submit(requestBody, request.get(1), request.get(2));
 
   }
 
@@ -126,12 +120,9 @@ public class HandleModel extends BaseModel implements HandleContract.Model {
     RequestBody requestBody =
             RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.get(0));
 
-    Observable<BaseResponse<SubmitInfoEntity>> baseResponseObservable =
-            mRepositoryManager
-                    .obtainRetrofitService(CommonService.class)
-                    .checkPerson(requestBody, request.get(1), request.get(2));
-
-    return baseResponseObservable;
+    return mRepositoryManager
+            .obtainRetrofitService(CommonService.class)
+            .checkPerson(requestBody, request.get(1), request.get(2));
   }
 
   @Override
@@ -143,12 +134,9 @@ public class HandleModel extends BaseModel implements HandleContract.Model {
     RequestBody requestBody =
             RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.get(0));
 
-    Observable<BaseResponse<ListEntity>> baseResponseObservable =
-            mRepositoryManager
-                    .obtainRetrofitService(CommonService.class)
-                    .list(requestBody, request.get(1), request.get(2));
-
-    return baseResponseObservable;
+    return mRepositoryManager
+            .obtainRetrofitService(CommonService.class)
+            .list(requestBody, request.get(1), request.get(2));
   }
 
   /**
