@@ -75,7 +75,7 @@ public class BankCardCheckModel extends BaseModel implements BankCardCheckContra
     }
 
     @Override
-    public Observable<BaseResponse<String>> submit(int step, int tag, SubmitInfoRequest submitInfoRequest) {
+    public Observable<BaseResponse<String>> submit(int step, int from, SubmitInfoRequest submitInfoRequest) {
         // Only the exact string "1" selects the add-mode person number. Any other value, or none,
         // uses the modify key.
         if ("1".equals(SPUtils.getInstance().getString("addOrModify"))){

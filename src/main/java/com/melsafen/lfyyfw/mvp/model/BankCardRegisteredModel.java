@@ -76,7 +76,7 @@ public class BankCardRegisteredModel extends BaseModel implements BankCardRegist
     }
 
     @Override
-    public Observable<BaseResponse<String>> submit(int step, int tag, SubmitInfoRequest submitInfoRequest) {
+    public Observable<BaseResponse<String>> submit(int step, int from, SubmitInfoRequest submitInfoRequest) {
         // Only "1" selects the add-mode key. A missing or different value falls through to the
         // modify key.
         if ("1".equals(SPUtils.getInstance().getString("addOrModify"))){

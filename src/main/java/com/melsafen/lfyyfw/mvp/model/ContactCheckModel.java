@@ -62,7 +62,7 @@ public class ContactCheckModel extends BaseModel implements ContactCheckContract
     }
 
     @Override
-    public Observable<BaseResponse<String>> submit(int step, int needSubmitOrNot, SubmitInfoRequest submitInfoRequest) {
+    public Observable<BaseResponse<String>> submit(int step, int from, SubmitInfoRequest submitInfoRequest) {
         // Only the exact string "1" selects otherPersonNoAdd. Any other value, including an absent
         // key, falls through to otherPersonNoModify.
         if("1".equals(SPUtils.getInstance().getString("addOrModify"))) {

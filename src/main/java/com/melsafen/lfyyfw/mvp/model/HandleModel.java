@@ -76,7 +76,7 @@ public class HandleModel extends BaseModel implements HandleContract.Model {
    * and yields a SubmitInfoEntity.
    */
   @Override
-  public Observable<BaseResponse<String>> submit(String personNo,SubmitInfoRequest submitInfoRequest, int times) {
+  public Observable<BaseResponse<String>> submit(String personNo,SubmitInfoRequest submitInfoRequest, int from) {
     submitInfoRequest.setPersonNo(personNo);
     submitInfoRequest.setSetp(5);
     // A missing or empty stored source type means source 1. A non-numeric stored value makes
@@ -104,7 +104,7 @@ public class HandleModel extends BaseModel implements HandleContract.Model {
    * checkPerson.
    */
   @Override
-  public Observable<BaseResponse<SubmitInfoEntity>> submitCheck(String personNo, SubmitInfoCheckRequest submitInfoCheckRequest, int times) {
+  public Observable<BaseResponse<SubmitInfoEntity>> submitCheck(String personNo, SubmitInfoCheckRequest submitInfoCheckRequest, int from) {
     submitInfoCheckRequest.setPersonNo(personNo);
     submitInfoCheckRequest.setSetp(5);
     // Same fallback rule as submit: empty means source 1, and non-numeric text throws.
@@ -126,10 +126,10 @@ public class HandleModel extends BaseModel implements HandleContract.Model {
   }
 
   @Override
-  public Observable<BaseResponse<ListEntity>> list(String Code) {
+  public Observable<BaseResponse<ListEntity>> list(String distType) {
 
     ListRequest listRequest = new ListRequest();
-    listRequest.setDistType(Code);
+    listRequest.setDistType(distType);
     List<String> request = HttpUtil.encodeRequestParams(listRequest, 300000);
     RequestBody requestBody =
             RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.get(0));

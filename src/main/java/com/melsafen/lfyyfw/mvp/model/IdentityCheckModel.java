@@ -51,11 +51,11 @@ public class IdentityCheckModel extends BaseModel implements IdentityCheckContra
     }
 
     @Override
-    public Observable<BaseResponse<String>> ocrCard(String cardSide, String imageUrl) {
+    public Observable<BaseResponse<String>> ocrCard(String cardSide, String imageBase64) {
         OcrCardRequest mOcrCardRequest = new OcrCardRequest();
         mOcrCardRequest.setCardSide(cardSide);
-        // imageUrl goes into the imageBase64 field unchanged, with no conversion here.
-        mOcrCardRequest.setImageBase64(imageUrl);
+        // imageBase64 goes into the imageBase64 field unchanged, with no conversion here.
+        mOcrCardRequest.setImageBase64(imageBase64);
         // Index 0 of the result is the JSON body and indexes 1 and 2 are the extra arguments, so
         // the list must hold at least three entries.
         List<String> listRequestParams = HttpUtil.encodeRequestParams(mOcrCardRequest, 300001);

@@ -54,7 +54,7 @@ public class PhoneCheckModel extends BaseModel implements PhoneCheckContract.Mod
     }
 
     @Override
-    public Observable<BaseResponse<String>> submit(int setp, int category, SubmitInfoRequest submitInfoRequest) {
+    public Observable<BaseResponse<String>> submit(int setp, int from, SubmitInfoRequest submitInfoRequest) {
 
         // The stored person number replaces the caller's unless "addOrModify" is exactly "1". A
         // missing key also fails this test and takes the replacement.
