@@ -21,7 +21,7 @@ public interface AuditResultsContract {
      */
     void getDict(List<ListDictBean.DataBean> data,String requestType);
 
-    void list(ListEntity entity,String requestId);
+    void list(ListEntity entity,String type);
 
     void img(ImgEntity entity);
 
@@ -34,14 +34,14 @@ public interface AuditResultsContract {
        * getDict, img and personQuery return raw strings. Only list comes back typed as ListEntity.
        */
       Observable<BaseResponse<String>> getDict(String requestType);
-      Observable<BaseResponse<ListEntity>> list(String id);
+      Observable<BaseResponse<ListEntity>> list(String distType);
 
-      Observable<BaseResponse<String>> img(String url);
+      Observable<BaseResponse<String>> img(String personNo);
 
       /**
-       * idType is an int here, and realName is sent with it.
+       * tag is an int here, and personNo is sent with it.
        */
-      Observable<BaseResponse<String>> personQuery(String realName, int idType);
+      Observable<BaseResponse<String>> personQuery(String personNo, int tag);
 
   }
 }

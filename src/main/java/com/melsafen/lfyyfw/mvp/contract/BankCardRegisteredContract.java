@@ -31,12 +31,12 @@ public interface BankCardRegisteredContract {
 
   //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
   interface Model extends IModel {
-    Observable<BaseResponse<SubmitInfoEntity>> submitCheck(int requestFrom, SubmitInfoCheckRequest request);
+    Observable<BaseResponse<SubmitInfoEntity>> submitCheck(int step, SubmitInfoCheckRequest request);
 
     /**
-     * Unlike submitCheck, submit carries an extra isCheck flag after requestFrom.
+     * Unlike submitCheck, submit carries an extra from after step.
      */
-    Observable<BaseResponse<String>> submit(int requestFrom, int isCheck, SubmitInfoRequest request);
+    Observable<BaseResponse<String>> submit(int step, int from, SubmitInfoRequest request);
 
     Observable<BaseResponse<String>> getDict(String requestType);
     Observable<BaseResponse<String>> uploadbyblob(File file);

@@ -24,13 +24,13 @@ public interface ContactCheckContract {
 
   //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
   interface Model extends IModel {
-      Observable<BaseResponse<SubmitInfoEntity>> submitCheck(int requestFrom, SubmitInfoCheckRequest request);
+      Observable<BaseResponse<SubmitInfoEntity>> submitCheck(int step, SubmitInfoCheckRequest request);
 
       /**
-       * submit takes an isCheck flag that submitCheck lacks, and it returns a plain string instead
+       * submit takes a from that submitCheck lacks, and it returns a plain string instead
        * of SubmitInfoEntity.
        */
-      Observable<BaseResponse<String>> submit(int requestFrom, int isCheck, SubmitInfoRequest request);
+      Observable<BaseResponse<String>> submit(int step, int from, SubmitInfoRequest request);
 
       Observable<BaseResponse<String>> getDict(String requestType);
 

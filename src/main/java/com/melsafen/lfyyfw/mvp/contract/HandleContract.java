@@ -15,7 +15,7 @@ public interface HandleContract {
   //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
   interface View extends IView {
     void query(PersonInfoEntity entity);
-    void list(ListEntity entity,String requestId);
+    void list(ListEntity entity,String type);
     /**
      * submit hands the view only the body entity, while submitCheck hands over the whole response.
      */
@@ -25,20 +25,20 @@ public interface HandleContract {
 
   //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
   interface Model extends IModel {
-    Observable<BaseResponse<String>> query(String idCardNum, String name);
+    Observable<BaseResponse<String>> query(String personNo, String checkCode);
 
     Observable<BaseResponse<ListEntity>> list(String name);
 
     /**
-     * submitCheck takes linkId and requestFrom. submit below takes an id and a status instead.
+     * submitCheck takes personNo and from, as submit below does.
      */
-    Observable<BaseResponse<SubmitInfoEntity>> submitCheck(String linkId, SubmitInfoCheckRequest request, int requestFrom);
+    Observable<BaseResponse<SubmitInfoEntity>> submitCheck(String personNo, SubmitInfoCheckRequest request, int from);
 
     /**
      * submit returns a plain string, but the view's submit receives a SubmitInfoEntity, so parsing
      * happens in between.
      */
-    Observable<BaseResponse<String>> submit(String id, SubmitInfoRequest request, int status);
+    Observable<BaseResponse<String>> submit(String personNo, SubmitInfoRequest request, int from);
 
   }
 }

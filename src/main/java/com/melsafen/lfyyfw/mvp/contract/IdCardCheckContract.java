@@ -19,7 +19,7 @@ import java.util.List;
 public interface IdCardCheckContract {
   //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
   interface View extends IView {
-    void list(ListEntity entity,String requestId);
+    void list(ListEntity entity,String type);
 
     void getArea(List<GetAreaEntity.DataBean> data);
 
@@ -36,12 +36,12 @@ public interface IdCardCheckContract {
     void submitCheckFail(SubmitInfoCheckRequest request,BaseResponse<SubmitInfoEntity> response);
 
     /**
-     * Success callbacks also carry requestFrom and a filePath alongside the returned entity and
+     * Success callbacks also carry step and a msg alongside the returned entity and
      * the request.
      */
-    void submit(int requestFrom, SubmitInfoEntity entity, SubmitInfoRequest request,String filePath);
+    void submit(int step, SubmitInfoEntity entity, SubmitInfoRequest request,String msg);
 
-    void submitCheck(int requestFrom, SubmitInfoEntity entity, SubmitInfoCheckRequest body,String filePath);
+    void submitCheck(int step, SubmitInfoEntity entity, SubmitInfoCheckRequest body,String msg);
 
     /**
      * manual takes no arguments, so the string payload of the model's manual call is not handed
@@ -63,17 +63,17 @@ public interface IdCardCheckContract {
       Observable<BaseResponse<String>> getDict(String requestType);
 
       /**
-       * Here img takes a file name and a business code, not the single url used in
+       * Here img takes a person number and a check code, not the single personNo used in
        * AuditResultsContract.
        */
-      Observable<BaseResponse<String>> img(String fileName, String businessCode);
+      Observable<BaseResponse<String>> img(String personNo, String checkCode);
 
-      Observable<BaseResponse<SubmitInfoEntity>> submitCheck(int requestFrom, SubmitInfoCheckRequest request);
+      Observable<BaseResponse<SubmitInfoEntity>> submitCheck(int step, SubmitInfoCheckRequest request);
 
       /**
-       * submit takes an isCheck flag that submitCheck does not.
+       * submit takes a from that submitCheck does not.
        */
-      Observable<BaseResponse<String>> submit(int requestFrom, int isCheck, SubmitInfoRequest request);
+      Observable<BaseResponse<String>> submit(int step, int from, SubmitInfoRequest request);
 
       Observable<BaseResponse<String>> manual(ManualRelateRequest request);
 

@@ -48,25 +48,25 @@ public interface IdentityCheck3Contract {
          * Each face call comes in two forms. The plain one returns a string, and the Check one
          * returns a typed FacePhotoEntity.
          */
-        Observable<BaseResponse<String>> facephoto(String autoIdTyp, String linkId,String body);
+        Observable<BaseResponse<String>> facephoto(String source, String verifyScheme,String personNo);
 
-        Observable<BaseResponse<FacePhotoEntity>> facephotoCheck(String autoIdTyp, String linkId,String body);
+        Observable<BaseResponse<FacePhotoEntity>> facephotoCheck(String source, String verifyScheme,String personNo);
 
         /**
-         * verify and verifyCheckFace take two separate verification bodies plus a businessId. Only
+         * verify and verifyCheckFace take faceId, failMsg, orderNo and resultCode plus a resultType. Only
          * the return type differs.
          */
-        Observable<BaseResponse<String>> verify(String autoIdTyp, String linkId, String bodyVerify1, String bodyVerify2, String businessId);
+        Observable<BaseResponse<String>> verify(String faceId, String failMsg, String orderNo, String resultCode, String resultType);
 
-        Observable<BaseResponse<VerifyEntity>> verifyCheckFace(String autoIdTyp, String linkId, String bodyVerify1, String bodyVerify2, String businessId);
+        Observable<BaseResponse<VerifyEntity>> verifyCheckFace(String faceId, String failMsg, String orderNo, String resultCode, String resultType);
 
         Observable<BaseResponse<String>> sign();
 
         Observable<BaseResponse<String>> manualUpload(ManualUploadRequest body);
 
         /**
-         * Unlike the other submit calls, this one takes no isCheck flag.
+         * Unlike the other submit calls, this one takes no from.
          */
-        Observable<BaseResponse<String>> submit(int requestFrom, SubmitInfoRequest request);
+        Observable<BaseResponse<String>> submit(int setp, SubmitInfoRequest request);
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 public interface IdentityCheckContract {
   //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
   interface View extends IView {
-    void list(ListEntity entity,String requestId);
+    void list(ListEntity entity,String type);
 
     void ocrCard(OrcCardEntity entity);
 
@@ -29,7 +29,7 @@ public interface IdentityCheckContract {
      * Front and back both go through this one call. idSide is the only argument that tells them
      * apart.
      */
-    Observable<BaseResponse<String>> ocrCard(String idSide, String body);
+    Observable<BaseResponse<String>> ocrCard(String idSide, String base64);
 
   }
 }

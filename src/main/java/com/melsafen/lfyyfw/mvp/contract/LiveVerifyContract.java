@@ -28,12 +28,12 @@ public interface LiveVerifyContract {
          * Both model calls return raw strings, but the view receives parsed GetPageListEntity and
          * GetAuthListEntity.
          */
-        Observable<BaseResponse<String>> getPageList(int pageNum, int pageSize);
+        Observable<BaseResponse<String>> getPageList(int pageNum, int status);
 
         /**
-         * The id is numeric and the type is a string.
+         * The page number is numeric and the person number is a string.
          */
-        Observable<BaseResponse<String>> getAuthList(int id, String type);
+        Observable<BaseResponse<String>> getAuthList(int pageNum, String personNo);
 
     }
 }

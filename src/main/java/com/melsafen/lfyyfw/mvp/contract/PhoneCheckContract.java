@@ -20,13 +20,13 @@ public interface PhoneCheckContract {
 
     //封装了 主动进行网络请求的调用 和被动接收网络请求的回调
     interface Model extends IModel {
-        Observable<BaseResponse<String>> send(String phone, String type);
+        Observable<BaseResponse<String>> send(String phone, String timestamp);
 
-        Observable<BaseResponse<SubmitInfoEntity>> submitCheck(int flag, SubmitInfoCheckRequest username);
+        Observable<BaseResponse<SubmitInfoEntity>> submitCheck(int setp, SubmitInfoCheckRequest request);
 
         /**
-         * flag and type are both int, so swapping them still compiles.
+         * setp and from are both int, so swapping them still compiles.
          */
-        Observable<BaseResponse<String>> submit(int flag, int type, SubmitInfoRequest phoneNumber1);
+        Observable<BaseResponse<String>> submit(int setp, int from, SubmitInfoRequest request);
     }
 }

@@ -24,13 +24,13 @@ public interface ReplaceHandleListContract {
     interface Model extends IModel {
 
         /**
-         * Page number first, then type. Both are int, so the compiler does not check the order.
+         * Page number first, then status. Both are int, so the compiler does not check the order.
          */
-        Observable<BaseResponse<String>> getPageList(int pageNum, int type);
+        Observable<BaseResponse<String>> getPageList(int pageNum, int status);
 
         /**
-         * Takes no page number, unlike getPageList.
+         * Takes no status, unlike getPageList.
          */
-        Observable<BaseResponse<String>> getOtherList(int type);
+        Observable<BaseResponse<String>> getOtherList(int pageNum);
     }
 }
