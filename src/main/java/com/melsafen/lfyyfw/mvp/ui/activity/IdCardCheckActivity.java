@@ -656,14 +656,14 @@ public class IdCardCheckActivity extends BaseActivity<IdCardCheckPresenter> impl
      * 图片压缩,并传入接口
      */
     private void pictoBase64(String side, File file) {
-        String share_outPutPath = Environment.getExternalStorageDirectory().getPath() + "/compress";
-        File files = new File(share_outPutPath);
-        if (!files.exists()) {
-            files.mkdir();
+        String path = Environment.getExternalStorageDirectory().getPath() + "/compress";
+        File folder = new File(path);
+        if (!folder.exists()) {
+            folder.mkdir();
         }
         Luban.with(this)  //生成压缩图片
                 .load(file).ignoreBy(100)                                  // 忽略不压缩图片的大小
-                .setTargetDir(share_outPutPath)                        // 缓存压缩图片路径
+                .setTargetDir(path)                        // 缓存压缩图片路径
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
