@@ -15,17 +15,14 @@ public interface IdentityCheck2Contract {
     void submit();
 
     /**
-     * imageType travels with the path so the view knows which image finished uploading.
+     * imageType travels with the url so the view knows which image finished uploading.
      */
-    void uploadbyblob(String filePath,int imageType);
+    void uploadbyblob(String url,int imageType);
   }
 
   //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
   interface Model extends IModel {
-      /**
-       * Despite its name, filePath here is a File object, not a path string.
-       */
-      Observable<BaseResponse<String>> uploadbyblob(File filePath,int imageType);
+      Observable<BaseResponse<String>> uploadbyblob(File file,int imageType);
 
       Observable<BaseResponse<String>> submit(SubmitRequest request);
 
