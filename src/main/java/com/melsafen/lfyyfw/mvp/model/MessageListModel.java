@@ -51,10 +51,10 @@ public class MessageListModel extends BaseModel implements MessageListContract.M
         request.setOrderBy("");
         request.setMsgCategory(messagecode);
 
-        // encoded params: [0] request content, [1] signature, [2] timestamp
+        // encoded params: [0] request content, [1] signature, [2] licence
         List<String> datas = HttpUtil.encodeRequestParams(request, 12100002);
         // The body carries encoded content from index 0, not plain JSON; index 1 (signature) and
-        // index 2 (timestamp) go as separate arguments in that order.
+        // index 2 (licence) go as separate arguments in that order.
         RequestBody requestbody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), datas.get(0));
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getUnreadMessagePageList(requestbody, datas.get(1), datas.get(2));
     }

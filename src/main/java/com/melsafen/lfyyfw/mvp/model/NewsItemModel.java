@@ -56,7 +56,7 @@ public class NewsItemModel extends BaseModel implements NewsItemContract.Model {
         request.setPublishTerminal("3");
         request.setPublishType(newtype);
 
-        // body is sent as plain JSON; only signature and timestamp come from the encoded params
+        // body is sent as plain JSON; only signature and licence come from the encoded params
         List<String> datas = HttpUtil.encodeRequestParams(request, 12200001);
         RequestBody requestbody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(request));
 
@@ -73,7 +73,7 @@ public class NewsItemModel extends BaseModel implements NewsItemContract.Model {
 
         List<String> datas = HttpUtil.encodeRequestParams(request, 12200003);
         RequestBody requestbody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), datas.get(0));
-        // Index 1 is the signature and index 2 the timestamp; they must keep this order to match
+        // Index 1 is the signature and index 2 the licence; they must keep this order to match
         // the service call's parameters.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getRegulationList(requestbody, datas.get(1), datas.get(2));
     }
