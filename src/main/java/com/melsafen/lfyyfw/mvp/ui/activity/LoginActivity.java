@@ -306,15 +306,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 tvGetsms.setEnabled(false);
                 loginClick1 = false;
             }
-            if (loginClick1 == true && loginClick2 == true) {
-                tvLogin.setBackgroundColor(getApplicationContext().getResources().getColor(R.color.color_26C6DA));
-                tvLogin.setClickable(true);
-                tvLogin.setEnabled(true);
-            } else {
-                tvLogin.setBackgroundColor(getApplicationContext().getResources().getColor(R.color.color_A1E0E8));
-                tvLogin.setClickable(false);
-                tvLogin.setEnabled(false);
-            }
+            refreshLoginButton();
         }
     };
 
@@ -343,19 +335,25 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             } else {
                 loginClick2 = false;
             }
-            // The login button state is recomputed in both watchers. It combines this flag with
-            // loginClick1 as last set by the phone watcher.
-            if (loginClick1 == true && loginClick2 == true) {
-                tvLogin.setBackgroundColor(getApplicationContext().getResources().getColor(R.color.color_26C6DA));
-                tvLogin.setClickable(true);
-                tvLogin.setEnabled(true);
-            } else {
-                tvLogin.setBackgroundColor(getApplicationContext().getResources().getColor(R.color.color_A1E0E8));
-                tvLogin.setClickable(false);
-                tvLogin.setEnabled(false);
-            }
+            refreshLoginButton();
         }
     };
+
+    /**
+     * Recomputed by both watchers: login is enabled once the phone (loginClick1) and the code
+     * (loginClick2) are both complete.
+     */
+    private void refreshLoginButton() {
+        if (loginClick1 == true && loginClick2 == true) {
+            tvLogin.setBackgroundColor(getApplicationContext().getResources().getColor(R.color.color_26C6DA));
+            tvLogin.setClickable(true);
+            tvLogin.setEnabled(true);
+        } else {
+            tvLogin.setBackgroundColor(getApplicationContext().getResources().getColor(R.color.color_A1E0E8));
+            tvLogin.setClickable(false);
+            tvLogin.setEnabled(false);
+        }
+    }
 
 
     @Override
