@@ -27,15 +27,8 @@ public class IdCardCheckTest extends IdentityTestCase {
     @Test
     public void bothSidesRecognisedAndTheBasicInfoSavedCompleteTheHubsIdRow() throws Exception {
         HandleActivity hub = newApplicationsHub();
-        click(hub, R.id.ll_identity);
-        IdCardCheckActivity screen = next(hub, IdCardCheckActivity.class);
-        answered();
-
-        recogniseBothSides(screen);
+        IdCardCheckActivity screen = recognisedWithAHome(hub);
         assertEquals("110101195001011234", text(screen, R.id.tv_idcard));
-        idle();
-        click(screen, R.id.iv_no);
-        pickFirst(screen, R.id.ll_home);
         type(screen, R.id.et_address, "幸福路1号");
         click(screen, R.id.tv_save);
         answered();
@@ -52,14 +45,7 @@ public class IdCardCheckTest extends IdentityTestCase {
 
     @Test
     public void aTownWithoutVillagesPickedAfterOneWithVillagesIsSavedWithoutTheVillage() throws Exception {
-        HandleActivity hub = newApplicationsHub();
-        click(hub, R.id.ll_identity);
-        IdCardCheckActivity screen = next(hub, IdCardCheckActivity.class);
-        answered();
-        recogniseBothSides(screen);
-        idle();
-        click(screen, R.id.iv_no);
-        pickFirst(screen, R.id.ll_home);
+        IdCardCheckActivity screen = recognisedWithAHome(newApplicationsHub());
         tap(screen, R.id.ll_home);
         Dialog picker = ShadowDialog.getLatestDialog();
         wheels(picker.getWindow().getDecorView()).get(1).setCurrentItem(2);
@@ -123,6 +109,18 @@ public class IdCardCheckTest extends IdentityTestCase {
         HandleActivity hub = next(list, HandleActivity.class);
         idle();
         return hub;
+    }
+
+    /** The hub's ID card screen with both sides recognised, not a unit employee, the first home picked. */
+    private IdCardCheckActivity recognisedWithAHome(HandleActivity hub) throws Exception {
+        click(hub, R.id.ll_identity);
+        IdCardCheckActivity screen = next(hub, IdCardCheckActivity.class);
+        answered();
+        recogniseBothSides(screen);
+        idle();
+        click(screen, R.id.iv_no);
+        pickFirst(screen, R.id.ll_home);
+        return screen;
     }
 
     private static List<WheelView> wheels(View view) {
